@@ -1,0 +1,22 @@
+package com.jaltevan.jaltevan.events;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jaltevan.jaltevan.R;
+
+public class StakeholderMeetingActivity$$ViewBinder<T extends com.jaltevan.jaltevan.events.StakeholderMeetingActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.sliding_tabs, "field 'mSlidingTabs'");
+    target.mSlidingTabs = finder.castView(view, R.id.sliding_tabs, "field 'mSlidingTabs'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mSlidingTabs = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,163 @@
+package com.jaltevan.jaltevan.events.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.modals.FollowupGroup;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists the chosen follow-up groups and titles each with the name field that matches the device
+ * language. A removal through the close button also changes the caller's list, since only the
+ * reference is stored.
+ */
+public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<SelectedFollowupGroupsAdapter.ViewHolder> {
+
+    private List<FollowupGroup> mFollowUpsList;
+    /**
+     * Set in onCreateViewHolder, which always runs before the holder it creates is bound. This
+     * lets onBindViewHolder read resources through it.
+     */
+    private Context mContext;
+
+
+    public SelectedFollowupGroupsAdapter(List<FollowupGroup> followUpsList){
+        mFollowUpsList = followUpsList;
+    }
+
+    @Override
+    public SelectedFollowupGroupsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_selected_follow_ups_recycler_view, parent, false);
+
+        mContext = parent.getContext();
+        return new SelectedFollowupGroupsAdapter.ViewHolder(v);
+    }
+
+    /**
+     * Only swaps the reference. Rows change on the next notify call or rebind.
+     */
+    public void updateDataSet(List<FollowupGroup> followUps){
+        mFollowUpsList = followUps;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        if(mFollowUpsList.get(position).getDate()!=null) {
+            //set name based on locale
+            Locale current = mContext.getResources().getConfiguration().locale;
+            // Locale.toString() matches only a bare language code here. A locale such as "ta_IN"
+            // or "en_US" falls through to the default branch and shows getName().
+            switch (current.toString()){
+                case "en":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                case "ta":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                case "te":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTename() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                case "kn":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                case "hi":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                case "mr":
+                    holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getMrname() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+                default:holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName() + " " + mFollowUpsList.get(position).getDate());
+                    break;
+            }
+        } else {
+            //set name based on locale
+            Locale current = mContext.getResources().getConfiguration().locale;
+            // Same language mapping as above, used when there is no date to append.
+            switch (current.toString()){
+                case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
+                    break;
+                case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
+                    break;
+                case "te":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTename());
+                    break;
+                case "kn":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname());
+                    break;
+                case "hi":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname());
+                    break;
+                case "mr":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getMrname());
+                    break;
+                default:holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
+                    break;
+            }
+        }
+
+        switch (mContext.getResources().getConfiguration().locale.toString()){
+            case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
+                break;
+            case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
+                break;
+            case "te":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTename());
+                break;
+            case "kn":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname());
+                break;
+            case "hi":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname());
+                break;
+            case "mr":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getMrname());
+                break;
+            default:holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
+                break;
+        }
+
+
+        holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // Deselect while the index still names this item, because after remove() it
+                    // names the next one.
+                    mFollowUpsList.get(position).setIsSelected(false);
+                    mFollowUpsList.remove(position);
+                    notifyItemRemoved(position);
+                    // Rows after the removed one shift and rebind. For example, removing index 0
+                    // of three groups leaves two, so notifyItemRangeChanged(0, 2) is sent.
+                    notifyItemRangeChanged(position, mFollowUpsList.size());
+                } catch (ArrayIndexOutOfBoundsException aiobe){
+                    aiobe.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mFollowUpsList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.title)
+        public TextView mFollowUpTitle;
+
+        @Bind(R.id.close_button)
+        public ImageView mCloseButton;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.jaltevan.jaltevan.popups;
+
+public class FinalcialLiteracyDialog {
+}
