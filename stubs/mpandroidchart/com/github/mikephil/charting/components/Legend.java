@@ -1,0 +1,48 @@
+// Stand-in for the chart library's class (the library is not served by any reachable registry):
+// only the members this app calls.
+package com.github.mikephil.charting.components;
+
+/**
+ * When enabled, PieChart writes one line per slice under the pie: a coloured square and the x
+ * label. Position, form and spacing are kept but not used.
+ */
+public class Legend {
+
+    public enum LegendPosition {
+        LEFT_OF_CHART, BELOW_CHART_CENTER
+    }
+
+    public enum LegendForm {
+        CIRCLE
+    }
+
+    private boolean mEnabled = true;
+    private LegendPosition mPosition = LegendPosition.BELOW_CHART_CENTER;
+    private LegendForm mForm = LegendForm.CIRCLE;
+    private boolean mWordWrapEnabled;
+    private float mXEntrySpace;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public void setPosition(LegendPosition position) {
+        mPosition = position;
+    }
+
+    public void setForm(LegendForm form) {
+        mForm = form;
+    }
+
+    public void setWordWrapEnabled(boolean enabled) {
+        mWordWrapEnabled = enabled;
+    }
+
+    public void setXEntrySpace(float space) {
+        mXEntrySpace = space;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the chart library's class (the library is not served by any reachable registry):
+// the app only names the type.
+package com.github.mikephil.charting.utils;
+
+public class ViewPortHandler {
+}
