@@ -168,7 +168,7 @@ public class OneToOneDataFragment extends Fragment {
                     // Gets the next five pillar-2 events from the start of today, earliest first.
                     builder.where().eq("pillar_id", 2).and().ge("date_time", currentDate);
                     builder.orderBy("date_time",true);
-                    builder.limit(5);
+                    builder.limit(5L);
                     List<Event> eventList = builder.query();
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_ssj_data_list, mParentView, false);
@@ -203,7 +203,7 @@ public class OneToOneDataFragment extends Fragment {
                     // Uses the same upcoming-event query as pillar 2, but for pillar 3.
                     builder.where().eq("pillar_id", 3).and().ge("date_time", currentDate);
                     builder.orderBy("date_time",true);
-                    builder.limit(5);
+                    builder.limit(5L);
                     List<Event> eventList = builder.query();
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.one_to_one_fs_data, mParentView, false);
@@ -279,7 +279,7 @@ public class OneToOneDataFragment extends Fragment {
                     builder.where().eq("pillar_id", 4).and().ge("date_time", currentDate);
                     builder.orderBy("date_time",true);
                     // Only the single next pillar-4 event is shown.
-                    builder.limit(1);
+                    builder.limit(1L);
                     List<Event> eventList = builder.query();
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_ids, mParentView, false);

@@ -1,0 +1,70 @@
+package com.jaltevan.jaltevan.modals;
+
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
+
+/**
+ * A follow-up offered on the bulk update screen. date and isSelected are screen state only, not stored.
+ */
+public class BulkUpdateFollowup {
+
+    @SerializedName("name")
+    @DatabaseField(columnName = "name")
+    private String name;
+    @SerializedName("hnname")
+    @DatabaseField(columnName = "hn_name")
+    private String hnname;
+    @SerializedName("tename")
+    @DatabaseField(columnName = "te_name")
+    private String tename;
+    @SerializedName("taname")
+    @DatabaseField(columnName = "ta_name")
+    private String taname;
+    @SerializedName("knname")
+    @DatabaseField(columnName = "kn_name")
+    private String knname;
+    @SerializedName("mrname")
+    @DatabaseField(columnName = "mr_name")
+    private String mrname;
+    @SerializedName("deleteflag")
+    @DatabaseField(columnName = "delete_flag")
+    private Boolean deleteflag;
+    @SerializedName("lastmodifiedby")
+    @DatabaseField(columnName = "last_modified_by")
+    private Integer lastmodifiedby;
+    @SerializedName("lastmodifiedtime")
+    @DatabaseField(columnName = "last_modified_time")
+    private String lastmodifiedtime;
+    @SerializedName("id")
+    @DatabaseField(columnName = "id")
+    private int id;
+    @SerializedName("facility")
+    @DatabaseField(columnName = "facility")
+    private Integer facility;
+    private String date;
+    private boolean isSelected;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setIsSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+}

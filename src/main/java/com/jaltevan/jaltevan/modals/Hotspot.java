@@ -1,0 +1,24 @@
+package com.jaltevan.jaltevan.modals;
+
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
+
+public class Hotspot {
+
+    @SerializedName("id")
+    @DatabaseField(columnName = "id")
+    private Integer id;
+    @SerializedName("name")
+    @DatabaseField(columnName = "name")
+    private String name;
+    @SerializedName("facility")
+    @DatabaseField(columnName = "facility")
+    private Integer facility;
+    @SerializedName("deleteflag")
+    @DatabaseField(columnName = "delete_flag")
+    private Boolean deleteflag;
+
+    public String getName() {
+        return name;
+    }
+}
