@@ -1013,6 +1013,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
         // releaseHelper.
         mDbHelper = OpenHelperManager.getHelper(getActivity(), JaltevanSqliteDbHelper.class);
 
+        // Read before the task starts: its doInBackground queries by this id.
+        mSelectedBeneficiaryId = getArguments().getLong("BENEFICIARY_ID");
         new FetchDetailsFromDbTask().execute();
 
         mYesButton.setOnClickListener(mYesButtonClickListener);
@@ -1167,10 +1169,6 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 showBeneficiaryInfoDialog();
             }
         });
-
-        // Read after the listeners are attached. This is still before any click, because clicks
-        // run only after this method returns on the main thread.
-        mSelectedBeneficiaryId = getArguments().getLong("BENEFICIARY_ID");
     }
 
 
