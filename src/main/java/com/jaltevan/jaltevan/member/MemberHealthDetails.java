@@ -640,8 +640,10 @@ public class MemberHealthDetails extends Fragment {
                 // Checking R.id.yes here also fires the PLHIV listener, which shows the detail
                 // block.
                 mPlhiv.check(beneficiary.isPlHiv() ? R.id.yes : R.id.no);
-                // A null date from the beneficiary leaves the field empty. mStrYearOfStartSex and
-                // mStrMonthOfDetection keep the values read from preferences.
+                // A null date from the beneficiary leaves the field empty. The stored dates also go
+                // behind the fields, so saving keeps them.
+                mStrYearOfStartSex = beneficiary.getStartOfSexWork() == null ? "" : beneficiary.getStartOfSexWork();
+                mStrMonthOfDetection = beneficiary.getMonthOfDetection() == null ? "" : beneficiary.getMonthOfDetection();
                 mStartOfSexWork.setText(beneficiary.getStartOfSexWork() == null ? "" : AppUtilities.getMonthYearString(beneficiary.getStartOfSexWork().split("T")[0]));
                 mMonthOfDetection.setText(beneficiary.getMonthOfDetection() == null ? "" : AppUtilities.getMonthYearString(beneficiary.getMonthOfDetection().split("T")[0]));
                 mPhysicallyDisabled.check(beneficiary.getPhysicallyDisabled() ? R.id.phy_yes : R.id.phy_no);

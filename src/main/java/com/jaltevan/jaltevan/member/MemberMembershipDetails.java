@@ -700,8 +700,8 @@ public class MemberMembershipDetails extends Fragment {
 
         //disable and check the Active member and Paid Member radio groups if the member data is edited.
         Beneficiary beneficiary = ((AddMemberActivity) getActivity()).mBeneficiary;
-        // This runs after the preference restore, so in edit mode the record's active, paid and
-        // proposed values replace whatever the preferences held. The radio buttons are then
+        // This runs after the preference restore, so in edit mode the record's active, paid,
+        // proposed and approved values replace whatever the preferences held. The radio buttons are then
         // disabled, so these answers cannot change while editing.
         if (beneficiary != null) {
             mActiveYes.setEnabled(false);
@@ -713,6 +713,7 @@ public class MemberMembershipDetails extends Fragment {
             mActiveMember.check( beneficiary.isDynamicMember() ? R.id.active_yes : R.id.active_no );
             mPaidMember.check( beneficiary.isPaidMember() ? R.id.paid_yes : R.id.paid_no);
             mProposed.setChecked(beneficiary.getChampionProposed());
+            mApproved.setChecked(beneficiary.getChampionApproved());
         }
     }
 
