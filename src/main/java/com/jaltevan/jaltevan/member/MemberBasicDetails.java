@@ -401,14 +401,15 @@ public class MemberBasicDetails extends Fragment {
                     // monthOfYear is zero-based, as getDateString expects
                     mDOB.setText(AppUtilities.getDateString(year, monthOfYear, dayOfMonth));
                     final Calendar cal = Calendar.getInstance();
-                    // The age counts calendar years only, as the current year minus the picked
-                    // year, ignoring month and day. Setting it also fires the age watcher.
-                    mAge.setText(String.valueOf(cal.get(Calendar.YEAR) - year));
-                    mStrDOB = AppUtilities.getDateWithTimestamp(year, monthOfYear, dayOfMonth);
                     mInt_year = year;
                     // Converted back to 1-based to match mInt_month's convention.
                     mInt_month = monthOfYear + 1;
                     mInt_day = dayOfMonth;
+                    // The age counts calendar years only, as the current year minus the picked
+                    // year, ignoring month and day. Setting it also fires the age watcher, which
+                    // rebuilds the shown date from the mInt_* fields set just above.
+                    mAge.setText(String.valueOf(cal.get(Calendar.YEAR) - year));
+                    mStrDOB = AppUtilities.getDateWithTimestamp(year, monthOfYear, dayOfMonth);
                 }
             };
 

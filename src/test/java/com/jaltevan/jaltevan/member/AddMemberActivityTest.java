@@ -107,6 +107,14 @@ public class AddMemberActivityTest {
         settle();
     }
 
+    private static void pickDate(View step, int id, int year, int month, int day) {
+        click(step, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     private static String errorMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return ((TextView) dialog.findViewById(R.id.messages)).getText().toString();
@@ -131,7 +139,9 @@ public class AddMemberActivityTest {
 
         View step = top(activity);
         type(step, R.id.full_name, "Asha Devi");
-        type(step, R.id.age, "30");
+        pickDate(step, R.id.dob, year - 30, 3, 10);
+        assertEquals("30", text(step, R.id.age));
+        assertEquals("10 Apr " + (year - 30), text(step, R.id.dob));
         select(step, R.id.marital_status, 2);
         type(step, R.id.phone_number, "9876543210");
         screenshot(activity.getWindow().getDecorView(), "job1_add_1_basic");
@@ -148,11 +158,7 @@ public class AddMemberActivityTest {
         step = top(activity);
         select(step, R.id.typology, 2);
         assertEquals(2, selected(step, R.id.gender));
-        click(step, R.id.sex_work_start);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year - 10, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        pickDate(step, R.id.sex_work_start, year - 10, 0, 15);
         screenshot(activity.getWindow().getDecorView(), "job1_add_3_health");
         click(step, R.id.next_button);
 
@@ -170,7 +176,7 @@ public class AddMemberActivityTest {
         assertEquals("Asha Devi", b.getFullName());
         assertEquals("Asha", b.getNickName());
         assertEquals(30, b.getAge());
-        assertTrue(b.getDob(), b.getDob().startsWith((year - 30) + "-"));
+        assertEquals((year - 30) + "-04-10T00:00:00.000Z", b.getDob());
         assertEquals(2, b.getMaritalStatus());
         assertEquals("9876543210", b.getPhoneNumber());
         assertEquals(22, b.getSite());
