@@ -1,7 +1,9 @@
 /*
  * BackendStub: a stand-in for the app's LoopBack-style REST backend (the main API and the
  * analytics API), which can't be had. It is not app code: tests start it in-process, and the README
- * shows how to start it alone. It serves both APIs on one port under /api/v1/.
+ * shows how to start it alone. It serves both APIs on one port under /api/v1/. Plain HTTP/1.1 on a
+ * ServerSocket, one request per connection: the JDK's HttpServer refuses request lines holding a
+ * raw "{", which OkHttp leaves unencoded in filter={json} queries.
  *
  * Every answer is worked out from rows: at start it loads one JSON array per collection from the
  * seed folder (file <collection>.json, the collection being the path segment after /api/v1/), then
@@ -24,15 +26,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,7 +59,7 @@ public class BackendStub {
     private static final String PREFIX = "/api/v1/";
     private static final Pattern WHERE_PARAM = Pattern.compile("filter\\[where\\]\\[([^\\]]+)\\](?:\\[([^\\]]+)\\])?");
 
-    private final HttpServer server;
+    private final ServerSocket server;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, JsonElement> tokens = new HashMap<>();
 
@@ -73,9 +76,56 @@ public class BackendStub {
             }
             collections.put(name, rows);
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        new Thread(this::serve, "backend-stand-in").start();
+    }
+
+    private void serve() {
+        while (!server.isClosed()) {
+            try {
+                Socket connection = server.accept();
+                Thread worker = new Thread(() -> answer(connection));
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** Reads one request (request line, headers, Content-Length body), answers it and closes. */
+    private void answer(Socket connection) {
+        try (Socket socket = connection) {
+            InputStream in = socket.getInputStream();
+            String[] requestLine = readLine(in).split(" ");
+            int length = 0;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                if (header.toLowerCase(Locale.US).startsWith("content-length:")) {
+                    length = Integer.parseInt(header.substring("content-length:".length()).trim());
+                }
+            }
+            String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            String[] reply = handle(requestLine[0], requestLine[1], body);
+            byte[] bytes = reply[1].getBytes(StandardCharsets.UTF_8);
+            OutputStream out = socket.getOutputStream();
+            out.write(("HTTP/1.1 " + reply[0] + " " + (reply[0].equals("200") ? "OK" : "Error") + "\r\n"
+                    + "Content-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.write(bytes);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            System.err.println("stand-in: " + e);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
     /** Starts a stand-in on 127.0.0.1:port (0 = any free port) with the rows of seedDir. */
@@ -91,7 +141,7 @@ public class BackendStub {
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return server.getLocalPort();
     }
 
     /** Base URL for RetrofitHelper's jaltevan.base_url / jaltevan.analytics_base_url settings. */
@@ -99,8 +149,8 @@ public class BackendStub {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        server.close();
     }
 
     /** A copy of the rows the stand-in holds now for a collection (empty if unknown). */
@@ -112,15 +162,14 @@ public class BackendStub {
         return copy;
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    /** Status and JSON text of the answer to one request. */
+    private synchronized String[] handle(String method, String target, String body) {
         int status;
         JsonElement answer;
         try {
-            String path = exchange.getRequestURI().getRawPath();
+            String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
             String[] parts = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).split("/") : new String[0];
-            Map<String, String> query = parseParams(exchange.getRequestURI().getRawQuery());
-            String method = exchange.getRequestMethod();
-            String body = readBody(exchange.getRequestBody());
+            Map<String, String> query = parseParams(target.contains("?") ? target.substring(target.indexOf('?') + 1) : null);
             String collection = parts.length > 0 ? decode(parts[0]) : "";
             String id = parts.length > 1 ? decode(parts[1]) : null;
 
@@ -193,13 +242,10 @@ public class BackendStub {
             status = 400;
             answer = error(400, String.valueOf(e));
         }
-        answer = withoutPasswords(answer);
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+        if (status >= 400) {
+            System.err.println("stand-in: " + method + " " + target + " -> " + status + " " + answer);
         }
+        return new String[]{String.valueOf(status), new Gson().toJson(withoutPasswords(answer))};
     }
 
     private JsonObject login(JsonObject credentials) {
@@ -454,10 +500,6 @@ public class BackendStub {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Query string or form body: "+" reads as a space, as web servers read it. */
