@@ -13,8 +13,9 @@
  *   filter[order], filter[limit], filter[skip] and filter={json} (where with and/or/inq/nin/lt/
  *   lte/gt/gte/like/nlike/neq, order, limit, skip); GET /X/{id} one row;
  *   GET /currenttimeviews/{id} answers {"id": id, "nowtime": now as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'};
- * - POST /X creates a row (a new id when it has none) and answers it; PUT /X upserts by the body's
- *   id (fields given are merged into the row); PUT /X/{id} merges the given fields.
+ * - POST /X creates a row (a new id when it has none; 422 when its id is taken) and answers it;
+ *   PUT /X upserts by the body's id (fields given are merged into the row); PUT /X/{id} merges the
+ *   given fields. Unknown collections (no seed file) get 404, so every collection has a file.
  * Values compare as the app sends them: numerically when both sides read as numbers, else by
  * their text ("false" matches false). Rows live in memory; nothing is written back to the seed.
  */
