@@ -43,6 +43,7 @@ import butterknife.ButterKnife;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.adapters.BeneficiaryListAdapter;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
+import com.jaltevan.jaltevan.events.BulkUpdateActivity;
 import com.jaltevan.jaltevan.events.EventsActivity;
 import com.jaltevan.jaltevan.events.GroupMeetingsActivity;
 import com.jaltevan.jaltevan.events.StakeholderMeetingActivity;
@@ -274,6 +275,10 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                         intent = new Intent(ActivityHome.this, EventsActivity.class);
                         startActivity(intent);
                         fragmentTransaction = true;
+                        break;
+
+                    case R.id.bulk_update:
+                        startActivity(new Intent(ActivityHome.this, BulkUpdateActivity.class));
                         break;
 
                     case R.id.add_todo:
