@@ -1,71 +1,15 @@
 package com.jaltevan.jaltevan.ui;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * A row of tabs over a ViewPager, one per page title. Tapping a tab shows its page, and the tab of
- * the current page is shown in bold.
+ * Tab strip of the meeting screens. It works as the one-to-one screen's strip does: one tab per
+ * page title, tapping a tab shows its page.
  */
-public class SlidingTabsLayout extends LinearLayout {
-
-    private boolean mDistributeEvenly;
+public class SlidingTabsLayout extends OneToOneSlidingTabsLayout {
 
     public SlidingTabsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-    }
-
-    /**
-     * When true, the tabs share the width equally. Must be called before setViewPager.
-     */
-    public void setDistributeEvenly(boolean distributeEvenly) {
-        mDistributeEvenly = distributeEvenly;
-    }
-
-    /**
-     * Builds the tabs from the pager's adapter, which must already be set.
-     */
-    public void setViewPager(final ViewPager viewPager) {
-        removeAllViews();
-        PagerAdapter adapter = viewPager.getAdapter();
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, padding, padding, padding);
-            tab.setTextColor(Color.WHITE);
-            tab.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(position);
-                }
-            });
-            addView(tab, mDistributeEvenly ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
-                    : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                markSelected(position);
-            }
-        });
-        markSelected(viewPager.getCurrentItem());
-    }
-
-    private void markSelected(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
-        }
     }
 }
