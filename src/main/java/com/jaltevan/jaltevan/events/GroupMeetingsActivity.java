@@ -3,6 +3,7 @@ package com.jaltevan.jaltevan.events;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -242,9 +243,14 @@ public class GroupMeetingsActivity extends AppCompatActivity {
                 getSupportFragmentManager(), title_array);
         mViewPager.setAdapter(adapter);
 
-        // Child 0 supplies the group name and organiser; child 1 holds the yes/no buttons.
-        viewMeetingInfo = mViewPager.getChildAt(0);
-        viewMeetingDetails = mViewPager.getChildAt(1);
+        // Page 0 supplies the group name and organiser; page 1 holds the yes/no buttons. Their
+        // views are made here, as the pager's children exist only after its first layout and
+        // come in no fixed order.
+        Fragment meetingInfo = (Fragment) adapter.instantiateItem(mViewPager, 0);
+        Fragment meetingDetails = (Fragment) adapter.instantiateItem(mViewPager, 1);
+        adapter.finishUpdate(mViewPager);
+        viewMeetingInfo = meetingInfo.getView();
+        viewMeetingDetails = meetingDetails.getView();
 
         final EditText mEditTextGroupName = (EditText) viewMeetingInfo.findViewById(R.id.group_name);
         final Spinner mSpinnerOrganisedBy =

@@ -57,6 +57,7 @@ class EventsTestSetup {
         sql("INSERT INTO beneficiary (id, full_name, age, stress_data) VALUES (?, ?, ?, ?)", "101", "Meena", "30", "0");
         sql("INSERT INTO beneficiary (id, full_name, age, stress_data) VALUES (?, ?, ?, ?)", "102", "Radha", "35", "0");
         sql("INSERT INTO groupmeetingtopics (id, name, pillar_id) VALUES (?, ?, ?)", "11", "Condom use", "5");
+        sql("INSERT INTO groupmeetingtopics (id, name, pillar_id) VALUES (?, ?, ?)", "12", "Legal aid", "2");
         sql("INSERT INTO followupgroup (id, name) VALUES (?, ?)", "21", "Clinic visit");
         sql("INSERT INTO followupgroup (id, name) VALUES (?, ?)", "22", "Home visit");
         sql("INSERT INTO stakeholdertype (id, name) VALUES (?, ?)", "31", "Police");
@@ -115,7 +116,9 @@ class EventsTestSetup {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Draws the view to target/screenshots/name.png with its check marks in their end state. */
     void screenshot(View view, String name) throws Exception {
+        view.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         File dir = new File("target/screenshots");
