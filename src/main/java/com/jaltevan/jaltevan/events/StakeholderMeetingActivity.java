@@ -114,8 +114,13 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
         MeetingsPagerAdapter adapter = new MeetingsPagerAdapter(getSupportFragmentManager(), title_array);
         mViewPager.setAdapter(adapter);
 
-        viewMeetingInfo = mViewPager.getChildAt(0);
-        viewMeetingDetails = mViewPager.getChildAt(1);
+        // The pages' views are made here, as the pager's children exist only after its first
+        // layout and come in no fixed order.
+        Fragment meetingInfo = (Fragment) adapter.instantiateItem(mViewPager, 0);
+        Fragment meetingDetails = (Fragment) adapter.instantiateItem(mViewPager, 1);
+        adapter.finishUpdate(mViewPager);
+        viewMeetingInfo = meetingInfo.getView();
+        viewMeetingDetails = meetingDetails.getView();
 
         TextView view = (TextView) viewMeetingInfo.findViewById(R.id.stakeholder_type);
 

@@ -61,6 +61,7 @@ class EventsTestSetup {
         sql("INSERT INTO followupgroup (id, name) VALUES (?, ?)", "21", "Clinic visit");
         sql("INSERT INTO followupgroup (id, name) VALUES (?, ?)", "22", "Home visit");
         sql("INSERT INTO stakeholdertype (id, name) VALUES (?, ?)", "31", "Police");
+        sql("INSERT INTO stakeholdertype (id, name) VALUES (?, ?)", "32", "Lawyer");
         sql("INSERT INTO followupstack (id, name) VALUES (?, ?)", "41", "Second meeting");
         sql("INSERT INTO organisedbystakeholders (id, name) VALUES (?, ?)", "51", "CBO");
         sql("INSERT INTO purposeofmeeting (id, name) VALUES (?, ?)", "61", "Sensitisation");
@@ -81,7 +82,7 @@ class EventsTestSetup {
     <T extends Activity> T start(Intent intent, Class<T> type) throws Exception {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         useSandboxClassLoader(controller.get().getResources());
-        controller.setup();
+        controller.setup().windowFocusChanged(true);
         controllers.add(controller);
         settle();
         return controller.get();
