@@ -351,6 +351,11 @@ public class FinancialPlanningActivity extends AppCompatActivity {
 
                         }
                     });
+                    // Editing: the product spinner is locked, so the new adapter keeps the plan's
+                    // product chosen and its recalculated installment shows.
+                    if (mSelectedFinancialPlanning != null) {
+                        spinnerFinancialProducts.setSelection(mFinancialProductList.indexOf(mSelectedFinancialProduct) + 1);
+                    }
                 }
 
 
