@@ -73,8 +73,8 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
     String mStrSelectOrganisedBy;
 
     /**
-     * Static, so the values outlive this fragment and are shared by every instance. Nothing here
-     * resets them; a new fragment starts with the previous district and town.
+     * Static, so the values outlive this fragment and are shared by every instance.
+     * onActivityCreated clears them, so each meeting needs its own picks.
      */
     public static District mSelectedDistrict;
     public static City mSelectedTown;
@@ -124,6 +124,9 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
         final Calendar c = Calendar.getInstance();
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mSelectedStakeholderType.setLayoutManager(mLinearLayoutManager);
+
+        mSelectedDistrict = null;
+        mSelectedTown = null;
 
         // Suggestions appear after one typed character instead of the default two.
         mTownAutoCompleteText.setThreshold(1);

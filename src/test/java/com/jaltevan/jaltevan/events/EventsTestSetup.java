@@ -22,10 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +79,7 @@ class EventsTestSetup {
     }
 
     /** Starts the activity with the app's intent, then lets its loading task finish. */
-    <T extends Activity> T start(Intent intent, Class<T> type) throws Exception {
+    <T extends Activity> T start(Intent intent, Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         useSandboxClassLoader(controller.get().getResources());
         controller.setup().windowFocusChanged(true);
@@ -93,10 +93,8 @@ class EventsTestSetup {
      * test class path holds a second, uninstrumented android-all; a drawable named by class (the
      * ProgressDialog's spinner) would then load from it and fail to cast. Give it the sandbox's.
      */
-    private static void useSandboxClassLoader(Resources resources) throws Exception {
-        Field field = Resources.class.getDeclaredField("mClassLoader");
-        field.setAccessible(true);
-        field.set(resources, Resources.class.getClassLoader());
+    private static void useSandboxClassLoader(Resources resources) {
+        ReflectionHelpers.setField(resources, "mClassLoader", Resources.class.getClassLoader());
     }
 
     /** Runs pending AsyncTasks and whatever they post to the main thread. */

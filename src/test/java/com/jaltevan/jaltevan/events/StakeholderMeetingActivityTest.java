@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.jaltevan.jaltevan.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -96,6 +98,33 @@ public class StakeholderMeetingActivityTest {
         assertEquals("41", todos.get(0).getFollowupRequired());
         assertEquals(meeting.getId().longValue(), todos.get(1).getReportIncidentId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLaterMeetingIsRefusedUntilItsOwnDistrictIsPicked() throws Exception {
+        StakeholderMeetingActivity first = startWithTypeAndOrganiser();
+        pickSuggestion((AutoCompleteTextView) first.findViewById(R.id.district), "dhar");
+        first.findViewById(R.id.create_button).performClick();
+        assertEquals(1, setup.db.getStakeHolderRuntimeDao().countOf());
+
+        StakeholderMeetingActivity second = startWithTypeAndOrganiser();
+        second.findViewById(R.id.create_button).performClick();
+
+        assertEquals(1, setup.db.getStakeHolderRuntimeDao().countOf());
+        android.app.AlertDialog error = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(second.getString(R.string.select_district), ((TextView) error.findViewById(R.id.messages)).getText().toString());
+    }
+
+    private StakeholderMeetingActivity startWithTypeAndOrganiser() {
+        StakeholderMeetingActivity activity = setup.start(new Intent(setup.context, StakeholderMeetingActivity.class), StakeholderMeetingActivity.class);
+        activity.findViewById(R.id.stakeholder_type).performClick();
+        setup.settle();
+        AlertDialog types = (AlertDialog) setup.latestDialog();
+        setup.tapRow((ListView) types.findViewById(R.id.follow_ups_list), 0);
+        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) activity.findViewById(R.id.organised_by)).setSelection(1);
+        setup.settle();
+        return activity;
     }
 
     /** Types into the field and taps the first suggestion once the filter has shown it. */
