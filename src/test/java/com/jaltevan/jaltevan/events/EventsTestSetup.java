@@ -74,7 +74,8 @@ class EventsTestSetup {
         sql("INSERT INTO financialproduct (id, name, formula_flag, rate_of_interest) VALUES (?, ?, ?, ?)", "2", "Piggy bank", "afour", "0");
     }
 
-    private void sql(String statement, String... values) throws Exception {
+    /** A parameterised insert through the app's DAO (City, District and others have no setters). */
+    private void sql(String statement, String... values) {
         db.getUserRuntimeDao().executeRaw(statement, values);
     }
 
