@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +76,7 @@ class EventsTestSetup {
     }
 
     /** A parameterised insert through the app's DAO (City, District and others have no setters). */
-    private void sql(String statement, String... values) {
+    private void sql(String statement, String... values) throws SQLException {
         db.getUserRuntimeDao().executeRaw(statement, values);
     }
 
