@@ -1,6 +1,5 @@
 package com.jaltevan.jaltevan.events;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -10,8 +9,7 @@ import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.ToDo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,44 +28,24 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BulkUpdateActivityTest {
 
-    private EventsTestSetup setup;
-
-    @Before
-    public void setUp() throws Exception {
-        setup = new EventsTestSetup();
-    }
-
-    @After
-    public void tearDown() {
-        setup.close();
-    }
+    @Rule
+    public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
     public void assignsTheFollowUpToEveryChosenMember() throws Exception {
         // The drawer's "bulk_update" item starts the screen with a plain intent.
         BulkUpdateActivity activity = setup.start(new Intent(setup.context, BulkUpdateActivity.class), BulkUpdateActivity.class);
 
-        activity.findViewById(R.id.select_beneficiary).performClick();
-        setup.settle();
-        AlertDialog members = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) members.findViewById(R.id.list_view), 0);
-        setup.tapRow((ListView) members.findViewById(R.id.list_view), 1);
-        members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
+        setup.choose(activity.findViewById(R.id.select_beneficiary), R.id.list_view, 0, 1);
         activity.findViewById(R.id.follow_up_required).performClick();
-        setup.settle();
+        settle();
         AlertDialog followUps = (AlertDialog) setup.latestDialog();
         ListView followUpList = (ListView) followUps.findViewById(R.id.follow_ups_list);
         setup.tapRow(followUpList, 0);
-        followUpList.getChildAt(0).findViewById(R.id.select_date).performClick();
-        setup.settle();
-        DatePickerDialog picker = (DatePickerDialog) setup.latestDialog();
-        picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
+        pickDate(followUpList.getChildAt(0).findViewById(R.id.select_date), 2030, 0, 15);
         followUps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "bulk_update");
+        settle();
+        screenshot(activity.getWindow().getDecorView(), "bulk_update");
 
         activity.findViewById(R.id.create_button).performClick();
 

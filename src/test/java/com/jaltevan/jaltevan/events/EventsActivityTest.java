@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.Event;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,17 +28,8 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventsActivityTest {
 
-    private EventsTestSetup setup;
-
-    @Before
-    public void setUp() throws Exception {
-        setup = new EventsTestSetup();
-    }
-
-    @After
-    public void tearDown() {
-        setup.close();
-    }
+    @Rule
+    public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
     public void createsAnEventFlaggedForUploadAndRefusesAnEmptyName() throws Exception {
@@ -53,11 +45,11 @@ public class EventsActivityTest {
         ((EditText) activity.findViewById(R.id.event_name)).setText("Health camp");
         ((EditText) activity.findViewById(R.id.venue)).setText("Community hall");
         ((Spinner) activity.findViewById(R.id.pillar)).setSelection(1);
-        setup.settle();
+        settle();
         ((Spinner) activity.findViewById(R.id.event_type)).setSelection(1);
         ((Spinner) activity.findViewById(R.id.organised_by)).setSelection(1);
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "events");
+        settle();
+        screenshot(activity.getWindow().getDecorView(), "events");
 
         activity.findViewById(R.id.create_button).performClick();
 

@@ -3,52 +3,49 @@ package com.jaltevan.jaltevan.events;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.util.AppPreferences;
 
-import org.robolectric.Robolectric;
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.jaltevan.jaltevan.RobolectricSupport.db;
+import static com.jaltevan.jaltevan.RobolectricSupport.holdAsyncTasks;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 
 /**
  * Shared setup of the events tests: a logged-in field worker (user 5, role 6), the lookup rows the
- * screens read, and the AsyncTasks run as a device runs them, after the screen is up.
+ * screens read, and the AsyncTasks run as a device runs them, after the screen is up; a rule, so
+ * each test starts and ends with it.
  */
-class EventsTestSetup {
+class EventsTestSetup extends ExternalResource {
 
     final Context context = RuntimeEnvironment.getApplication();
-    final JaltevanSqliteDbHelper db;
-    private final PausedExecutorService background = new PausedExecutorService();
+    JaltevanSqliteDbHelper db;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    EventsTestSetup() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(background);
+    @Override
+    protected void before() throws Exception {
+        holdAsyncTasks();
         AppPreferences.setUserName(context, "5");
         AppPreferences.setLoggedUserName(context, "5");
         AppPreferences.setStressedData(context, false);
-        db = OpenHelperManager.getHelper(context, JaltevanSqliteDbHelper.class);
+        db = db();
         sql("INSERT INTO user (id, role_id) VALUES (?, ?)", "5", "6");
         sql("INSERT INTO multilanguage (id) VALUES (?)", "1");
         sql("INSERT INTO mobilemultilanguage (id) VALUES (?)", "1");
@@ -82,29 +79,10 @@ class EventsTestSetup {
 
     /** Starts the activity with the app's intent, then lets its loading task finish. */
     <T extends Activity> T start(Intent intent, Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        useSandboxClassLoader(controller.get().getResources());
-        controller.setup().windowFocusChanged(true);
+        ActivityController<T> controller = RobolectricSupport.start(type, intent);
         controllers.add(controller);
         settle();
         return controller.get();
-    }
-
-    /**
-     * AppCompat 23's TintResources is built with the JVM's system class loader, which on this
-     * test class path holds a second, uninstrumented android-all; a drawable named by class (the
-     * ProgressDialog's spinner) would then load from it and fail to cast. Give it the sandbox's.
-     */
-    private static void useSandboxClassLoader(Resources resources) {
-        ReflectionHelpers.setField(resources, "mClassLoader", Resources.class.getClassLoader());
-    }
-
-    /** Runs pending AsyncTasks and whatever they post to the main thread. */
-    void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (background.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the checkable row at position in a list that is on screen. */
@@ -117,19 +95,20 @@ class EventsTestSetup {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Draws the view to target/screenshots/name.png with its check marks in their end state. */
-    void screenshot(View view, String name) throws Exception {
-        view.jumpDrawablesToCurrentState();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Clicks the view that opens a multi-choice dialog, taps these rows of its list and presses OK. */
+    void choose(View opener, int listId, int... rows) {
+        opener.performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) latestDialog();
+        for (int row : rows) {
+            tapRow((ListView) dialog.findViewById(listId), row);
         }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
-    void close() {
+    @Override
+    protected void after() {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }

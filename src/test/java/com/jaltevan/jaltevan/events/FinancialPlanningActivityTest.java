@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.FinancialPlanning;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,17 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinancialPlanningActivityTest {
 
-    private EventsTestSetup setup;
-
-    @Before
-    public void setUp() throws Exception {
-        setup = new EventsTestSetup();
-    }
-
-    @After
-    public void tearDown() {
-        setup.close();
-    }
+    @Rule
+    public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
     public void makesAPlanFromTheCalculatedInstallmentThenEditsIt() throws Exception {
@@ -47,20 +39,20 @@ public class FinancialPlanningActivityTest {
         assertEquals("Meena", ((TextView) activity.findViewById(R.id.member_name)).getText().toString());
 
         activity.findViewById(R.id.add_financial_plan).performClick();
-        setup.settle();
+        settle();
         AlertDialog dialog = (AlertDialog) setup.latestDialog();
         ((Spinner) dialog.findViewById(R.id.financial_goals)).setSelection(1);
         ((Spinner) dialog.findViewById(R.id.time_in_year)).setSelection(1);
         ((EditText) dialog.findViewById(R.id.edittext_targetamount)).setText("120000");
         dialog.findViewById(R.id.button_calculate).performClick();
-        setup.settle();
+        settle();
         ((Spinner) dialog.findViewById(R.id.product_chosen)).setSelection(2);
-        setup.settle();
+        settle();
         // Piggy bank: 120000 over 12 months.
         assertEquals("10000", ((EditText) dialog.findViewById(R.id.installment)).getText().toString());
         ((Spinner) dialog.findViewById(R.id.product_chosen)).setSelection(1);
-        setup.settle();
-        setup.screenshot(dialog.getWindow().getDecorView(), "financial_planning_dialog");
+        settle();
+        screenshot(dialog.getWindow().getDecorView(), "financial_planning_dialog");
         dialog.findViewById(R.id.create_button).performClick();
 
         List<FinancialPlanning> plans = setup.db.getRuntimeFinancialPlanningDao().queryForAll();
@@ -79,12 +71,12 @@ public class FinancialPlanningActivityTest {
         FinancialPlanningActivity listed = setup.start(shadowOf(activity).getNextStartedActivity(), FinancialPlanningActivity.class);
         ListView list = (ListView) listed.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        setup.settle();
+        settle();
         AlertDialog edit = (AlertDialog) setup.latestDialog();
         ((EditText) edit.findViewById(R.id.edittext_targetamount)).setText("240000");
         edit.findViewById(R.id.button_calculate).performClick();
-        setup.settle();
-        setup.screenshot(listed.getWindow().getDecorView(), "financial_planning");
+        settle();
+        screenshot(listed.getWindow().getDecorView(), "financial_planning");
         edit.findViewById(R.id.create_button).performClick();
 
         plans = setup.db.getRuntimeFinancialPlanningDao().queryForAll();

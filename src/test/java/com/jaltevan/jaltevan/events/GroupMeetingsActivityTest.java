@@ -1,6 +1,5 @@
 package com.jaltevan.jaltevan.events;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -13,8 +12,7 @@ import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.GroupMeeting;
 import com.jaltevan.jaltevan.modals.ToDo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,53 +30,33 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupMeetingsActivityTest {
 
-    private EventsTestSetup setup;
-
-    @Before
-    public void setUp() throws Exception {
-        setup = new EventsTestSetup();
-    }
-
-    @After
-    public void tearDown() {
-        setup.close();
-    }
+    @Rule
+    public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
     public void recordsAMeetingAndAFollowUpToDoPerMemberAndGroup() throws Exception {
         GroupMeetingsActivity activity = setup.start(new Intent(setup.context, GroupMeetingsActivity.class), GroupMeetingsActivity.class);
 
         ((EditText) activity.findViewById(R.id.group_name)).setText("Peer group");
-        activity.findViewById(R.id.members_attending_meeting).performClick();
-        setup.settle();
-        AlertDialog members = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) members.findViewById(R.id.beneficiaries_list), 0);
-        setup.tapRow((ListView) members.findViewById(R.id.beneficiaries_list), 1);
-        members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "group_meeting_info");
+        setup.choose(activity.findViewById(R.id.members_attending_meeting), R.id.beneficiaries_list, 0, 1);
+        screenshot(activity.getWindow().getDecorView(), "group_meeting_info");
 
         // Second tab: the SSJ pillar's topics, then both follow-up groups, the first with a date.
         activity.findViewById(R.id.ssj).performClick();
-        setup.settle();
+        settle();
         setup.tapRow((ListView) activity.findViewById(R.id.topics_list), 0);
         activity.findViewById(R.id.follow_up_required).performClick();
-        setup.settle();
+        settle();
         AlertDialog groups = (AlertDialog) setup.latestDialog();
         ListView groupList = (ListView) groups.findViewById(R.id.follow_ups_list);
         setup.tapRow(groupList, 0);
         setup.tapRow(groupList, 1);
-        groupList.getChildAt(0).findViewById(R.id.select_date).performClick();
-        setup.settle();
-        DatePickerDialog picker = (DatePickerDialog) setup.latestDialog();
-        picker.updateDate(2030, 4, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
+        pickDate(groupList.getChildAt(0).findViewById(R.id.select_date), 2030, 4, 20);
         groups.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
+        settle();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "group_meeting_details");
+        settle();
+        screenshot(activity.getWindow().getDecorView(), "group_meeting_details");
 
         activity.findViewById(R.id.yes_button).performClick();
 

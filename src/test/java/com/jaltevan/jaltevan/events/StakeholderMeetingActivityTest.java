@@ -1,12 +1,8 @@
 package com.jaltevan.jaltevan.events;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,69 +11,44 @@ import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.StakeHolder;
 import com.jaltevan.jaltevan.modals.ToDo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.pickSuggestion;
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StakeholderMeetingActivityTest {
 
-    private EventsTestSetup setup;
-
-    @Before
-    public void setUp() throws Exception {
-        setup = new EventsTestSetup();
-    }
-
-    @After
-    public void tearDown() {
-        setup.close();
-    }
+    @Rule
+    public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
     public void recordsAMeetingAndAToDoPerTypePurposeAndFollowUp() throws Exception {
         StakeholderMeetingActivity activity = setup.start(new Intent(setup.context, StakeholderMeetingActivity.class), StakeholderMeetingActivity.class);
 
-        activity.findViewById(R.id.stakeholder_type).performClick();
-        setup.settle();
-        AlertDialog types = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) types.findViewById(R.id.follow_ups_list), 0);
-        setup.tapRow((ListView) types.findViewById(R.id.follow_ups_list), 1);
-        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
+        setup.choose(activity.findViewById(R.id.stakeholder_type), R.id.follow_ups_list, 0, 1);
         pickSuggestion((AutoCompleteTextView) activity.findViewById(R.id.district), "dhar");
         pickSuggestion((AutoCompleteTextView) activity.findViewById(R.id.town), "hub");
         ((Spinner) activity.findViewById(R.id.organised_by)).setSelection(1);
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "stakeholder_meeting_info");
+        settle();
+        screenshot(activity.getWindow().getDecorView(), "stakeholder_meeting_info");
 
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        setup.settle();
-        activity.findViewById(R.id.purpose_of_meeting).performClick();
-        setup.settle();
-        AlertDialog purposes = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) purposes.findViewById(R.id.follow_ups_list), 0);
-        purposes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
-        activity.findViewById(R.id.follow_up_required).performClick();
-        setup.settle();
-        AlertDialog followUps = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) followUps.findViewById(R.id.follow_ups_list), 0);
-        followUps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        setup.settle();
-        setup.screenshot(activity.getWindow().getDecorView(), "stakeholder_meeting_details");
+        settle();
+        setup.choose(activity.findViewById(R.id.purpose_of_meeting), R.id.follow_ups_list, 0);
+        setup.choose(activity.findViewById(R.id.follow_up_required), R.id.follow_ups_list, 0);
+        screenshot(activity.getWindow().getDecorView(), "stakeholder_meeting_details");
 
         activity.findViewById(R.id.create_button).performClick();
 
@@ -117,33 +88,9 @@ public class StakeholderMeetingActivityTest {
 
     private StakeholderMeetingActivity startWithTypeAndOrganiser() {
         StakeholderMeetingActivity activity = setup.start(new Intent(setup.context, StakeholderMeetingActivity.class), StakeholderMeetingActivity.class);
-        activity.findViewById(R.id.stakeholder_type).performClick();
-        setup.settle();
-        AlertDialog types = (AlertDialog) setup.latestDialog();
-        setup.tapRow((ListView) types.findViewById(R.id.follow_ups_list), 0);
-        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        setup.choose(activity.findViewById(R.id.stakeholder_type), R.id.follow_ups_list, 0);
         ((Spinner) activity.findViewById(R.id.organised_by)).setSelection(1);
-        setup.settle();
+        settle();
         return activity;
-    }
-
-    /** Types into the field and taps the first suggestion once the filter has shown it. */
-    private void pickSuggestion(AutoCompleteTextView field, String typed) throws Exception {
-        field.requestFocus();
-        field.setText(typed);
-        for (int i = 0; i < 100 && !field.isPopupShowing(); i++) {
-            Thread.sleep(10);
-            setup.settle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ListView suggestions = suggestionList(field);
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.getItemIdAtPosition(0));
-        setup.settle();
-    }
-
-    private static ListView suggestionList(AutoCompleteTextView field) throws Exception {
-        java.lang.reflect.Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        return ((android.widget.ListPopupWindow) popup.get(field)).getListView();
     }
 }

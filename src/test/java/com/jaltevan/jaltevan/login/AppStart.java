@@ -3,15 +3,13 @@ package com.jaltevan.jaltevan.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.stub.BackendStub;
 
 import org.junit.Test;
@@ -20,10 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
+import static com.jaltevan.jaltevan.RobolectricSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,15 +38,13 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        BackendStub stub = BackendStub.start(0, new File(BackendStub.DEFAULT_SEED));
-        System.setProperty("jaltevan.base_url", stub.getBaseUrl());
-        System.setProperty("jaltevan.analytics_base_url", stub.getBaseUrl());
+        BackendStub stub = startStub();
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
             launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
-            Activity first = LoginActivityTest.start(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), launcher);
+            Activity first = RobolectricSupport.start(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), launcher).get();
             show(first, "start-1");
 
             String user = System.getProperty("jaltevan.login.user");
@@ -57,21 +54,14 @@ public class AppStart {
             ((EditText) first.findViewById(R.id.login_username)).setText(user);
             ((EditText) first.findViewById(R.id.login_password)).setText(System.getProperty("jaltevan.login.password", ""));
             first.findViewById(R.id.sign_in).performClick();
-            long end = System.currentTimeMillis() + 30000;
-            while (shadowOf(first).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            waitFor(30000, () -> shadowOf(first).peekNextStartedActivity() != null);
             Intent next = shadowOf(first).getNextStartedActivity();
             if (next == null) {
                 System.out.println("Still on " + first.getClass().getSimpleName() + "; dialog: " + dialogText());
                 return;
             }
-            Activity second = LoginActivityTest.start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Activity second = RobolectricSupport.start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).get();
+            waitFor(1000, () -> false); // a second for its loading, answered on other threads
             show(second, "start-2");
         } finally {
             stub.stop();
@@ -83,13 +73,7 @@ public class AppStart {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:" + texts);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/" + file + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== screenshot: " + png.getPath());
+        System.out.println("== screenshot: " + screenshot(root, file).getPath());
     }
 
     private static void collect(View view, StringBuilder texts) {

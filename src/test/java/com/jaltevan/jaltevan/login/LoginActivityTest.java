@@ -1,19 +1,17 @@
 package com.jaltevan.jaltevan.login;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.home.ActivityHome;
 import com.jaltevan.jaltevan.modals.User;
@@ -27,13 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.start;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,9 +45,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = BackendStub.start(0, new File(BackendStub.DEFAULT_SEED));
-        System.setProperty("jaltevan.base_url", stub.getBaseUrl());
-        System.setProperty("jaltevan.analytics_base_url", stub.getBaseUrl());
+        stub = startStub();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -76,7 +71,7 @@ public class LoginActivityTest {
         OpenHelperManager.releaseHelper();
         assertEquals("fw1", user.getUsername());
 
-        final ActivityHome home = start(ActivityHome.class, next);
+        final ActivityHome home = start(ActivityHome.class, next).get();
         NavigationView drawer = (NavigationView) home.findViewById(R.id.navigation_view);
         final TextView name = (TextView) drawer.getHeaderView(0).findViewById(R.id.username);
         waitFor(() -> ((Toolbar) home.findViewById(R.id.toolbar)).getTitle() != null);
@@ -99,25 +94,11 @@ public class LoginActivityTest {
 
     private LoginActivity signIn(String username, String password) throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoginActivity login = start(LoginActivity.class, launcher);
+        LoginActivity login = start(LoginActivity.class, launcher).get();
         login.mUsername.setText(username);
         login.mPassword.setText(password);
         login.mSignIn.performClick();
         return login;
-    }
-
-    /**
-     * AppCompat 23's TintResources takes the JVM's system class loader, which here holds a second,
-     * uninstrumented android-all: the ProgressDialog's spinner, a drawable named by class, would
-     * load from it and fail to cast. On a device that loader holds the framework; here the
-     * sandbox's does.
-     */
-    static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        Field field = Resources.class.getDeclaredField("mClassLoader");
-        field.setAccessible(true);
-        field.set(controller.get().getResources(), Resources.class.getClassLoader());
-        return controller.setup().get();
     }
 
     /**
@@ -135,11 +116,6 @@ public class LoginActivityTest {
      * The servers answer on other threads and the results come back through the main looper.
      */
     private void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
+        assertTrue("timed out", RobolectricSupport.waitFor(60000, condition));
     }
 }

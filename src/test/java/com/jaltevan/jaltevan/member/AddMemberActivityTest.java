@@ -1,10 +1,8 @@
 package com.jaltevan.jaltevan.member;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.modals.Beneficiary;
 import com.jaltevan.jaltevan.modals.BeneficiaryData;
@@ -25,23 +24,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 
-import static com.jaltevan.jaltevan.member.MemberTestData.pickSuggestion;
-import static com.jaltevan.jaltevan.member.MemberTestData.screenshot;
-import static com.jaltevan.jaltevan.member.MemberTestData.settle;
+import static com.jaltevan.jaltevan.RobolectricSupport.db;
+import static com.jaltevan.jaltevan.RobolectricSupport.holdAsyncTasks;
+import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
+import static com.jaltevan.jaltevan.RobolectricSupport.pickSuggestion;
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,9 +55,9 @@ public class AddMemberActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        holdAsyncTasks();
         context = RuntimeEnvironment.getApplication();
-        db = OpenHelperManager.getHelper(context, JaltevanSqliteDbHelper.class);
+        db = db();
         MemberTestData.seed(context, db);
     }
 
@@ -72,9 +71,7 @@ public class AddMemberActivityTest {
     private AddMemberActivity start(Long beneficiaryId) {
         Intent intent = new Intent(context, AddMemberActivity.class);
         if (beneficiaryId != null) intent.putExtra("BENEFICIARY_ID", beneficiaryId);
-        controller = Robolectric.buildActivity(AddMemberActivity.class, intent).create();
-        MemberTestData.sandboxResources(controller.get());
-        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+        controller = RobolectricSupport.start(AddMemberActivity.class, intent);
         settle();
         return controller.get();
     }
@@ -107,14 +104,6 @@ public class AddMemberActivityTest {
         settle();
     }
 
-    private static void pickDate(View step, int id, int year, int month, int day) {
-        click(step, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     private static String errorMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return ((TextView) dialog.findViewById(R.id.messages)).getText().toString();
@@ -139,7 +128,7 @@ public class AddMemberActivityTest {
 
         View step = top(activity);
         type(step, R.id.full_name, "Asha Devi");
-        pickDate(step, R.id.dob, year - 30, 3, 10);
+        pickDate(step.findViewById(R.id.dob), year - 30, 3, 10);
         assertEquals("30", text(step, R.id.age));
         assertEquals("10 Apr " + (year - 30), text(step, R.id.dob));
         select(step, R.id.marital_status, 2);
@@ -158,7 +147,7 @@ public class AddMemberActivityTest {
         step = top(activity);
         select(step, R.id.typology, 2);
         assertEquals(2, selected(step, R.id.gender));
-        pickDate(step, R.id.sex_work_start, year - 10, 0, 15);
+        pickDate(step.findViewById(R.id.sex_work_start), year - 10, 0, 15);
         screenshot(activity.getWindow().getDecorView(), "job1_add_3_health");
         click(step, R.id.next_button);
 

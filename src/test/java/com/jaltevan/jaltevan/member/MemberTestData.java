@@ -1,14 +1,6 @@
 package com.jaltevan.jaltevan.member;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
@@ -23,19 +15,11 @@ import com.jaltevan.jaltevan.modals.Typology;
 import com.jaltevan.jaltevan.modals.User;
 import com.jaltevan.jaltevan.util.AppPreferences;
 
-import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The lookup rows the member screens read, written through the app's DAOs as a sync would leave
- * them, plus the login preferences; and small helpers to let the screens settle and to take a
- * screenshot.
+ * them, plus the login preferences.
  */
 class MemberTestData {
 
@@ -59,45 +43,5 @@ class MemberTestData {
 
     private static <T> void create(RuntimeExceptionDao<T, Integer> dao, T[] rows) {
         dao.create(Arrays.asList(rows));
-    }
-
-    /**
-     * AppCompat 23's TintResources takes the system class loader, which under Robolectric holds the
-     * unsandboxed android-all, so class-named drawables (the ProgressDialog's spinner) fail to
-     * inflate. On a device the system loader holds the framework; give it the sandbox's here.
-     */
-    static void sandboxResources(Activity activity) {
-        ReflectionHelpers.setField(activity.getResources(), "mClassLoader", activity.getClassLoader());
-        ReflectionHelpers.setField(activity.getResources(), "mDrawableInflater", null);
-    }
-
-    /** Runs what the main thread has queued, including the AsyncTasks' onPostExecute. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Types into an AutoCompleteTextView and taps the first suggestion in its drop-down. */
-    static void pickSuggestion(AutoCompleteTextView view, String typed) throws InterruptedException {
-        view.requestFocus();
-        view.setText(typed);
-        for (int i = 0; i < 100 && !view.isPopupShowing(); i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).getListView();
-        settle();
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        settle();
-    }
-
-    static void screenshot(View view, String name) throws Exception {
-        view.jumpDrawablesToCurrentState();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.db;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +33,8 @@ public class LocationDetailsServiceTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        stub = SyncTestHelper.startStub();
-        helper = SyncTestHelper.helper(context);
+        stub = startStub();
+        helper = db();
     }
 
     @After

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.db;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,8 +41,8 @@ public class SyncInServiceTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        stub = SyncTestHelper.startStub();
-        helper = SyncTestHelper.helper(context);
+        stub = startStub();
+        helper = db();
         SyncTestHelper.signIn(context, helper, "fw1", "fw1pass");
     }
 

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.db;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,8 +36,8 @@ public class SyncOutServiceTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        stub = SyncTestHelper.startStub();
-        helper = SyncTestHelper.helper(context);
+        stub = startStub();
+        helper = db();
         SyncTestHelper.signIn(context, helper, "fw1", "fw1pass");
     }
 

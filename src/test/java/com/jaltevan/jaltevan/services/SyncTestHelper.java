@@ -10,34 +10,22 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.modals.User;
 import com.jaltevan.jaltevan.network.CustomResultReceiver;
 import com.jaltevan.jaltevan.network.RetrofitHelper;
 import com.jaltevan.jaltevan.network.ToStringConverterFactory;
 import com.jaltevan.jaltevan.util.AppPreferences;
-import com.jaltevan.stub.BackendStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.File;
-
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Starts the backend stand-in, signs a user in as the login screen would, and runs a sync service
- * until it reports through its RESULT_RECEIVER.
+ * Signs a user in as the login screen would, and runs a sync service until it reports through its
+ * RESULT_RECEIVER.
  */
 class SyncTestHelper {
-
-    static BackendStub startStub() throws Exception {
-        BackendStub stub = BackendStub.start(0, new File(BackendStub.DEFAULT_SEED));
-        System.setProperty("jaltevan.base_url", stub.getBaseUrl());
-        System.setProperty("jaltevan.analytics_base_url", stub.getBaseUrl());
-        return stub;
-    }
 
     /** Logs in on both APIs, stores the preferences the app reads and the user row (GET users by id). */
     static User signIn(Context context, JaltevanSqliteDbHelper helper, String username, String password) throws Exception {
@@ -61,10 +49,6 @@ class SyncTestHelper {
         return user;
     }
 
-    static JaltevanSqliteDbHelper helper(Context context) {
-        return OpenHelperManager.getHelper(context, JaltevanSqliteDbHelper.class);
-    }
-
     /** Result code and text the service reported, as in ActivityHome.onReceiveResult. */
     static class Result {
         int code;
@@ -86,13 +70,9 @@ class SyncTestHelper {
         });
         Intent intent = new Intent().putExtra("RESULT_RECEIVER", receiver);
         ServiceController<? extends Service> controller = Robolectric.buildService(serviceClass, intent).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 30000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        boolean reported = RobolectricSupport.waitFor(30000, () -> done[0]);
         controller.destroy();
-        if (!done[0]) {
+        if (!reported) {
             throw new AssertionError(serviceClass.getSimpleName() + " reported nothing");
         }
         return result;
