@@ -77,7 +77,7 @@ public class SyncInServiceTest {
         }
         assertEquals(Arrays.asList(101L, 102L), members);
         assertEquals(2, helper.getToDoRuntimeDao().countOf());
-        assertEquals(7, helper.getRuntimeTimeInYearDao().countOf());
+        assertEquals(10, helper.getRuntimeTimeInYearDao().countOf());
         User user = helper.getUserRuntimeDao().queryForAll().get(0);
         assertNotNull(user.getSyncintime());
     }
