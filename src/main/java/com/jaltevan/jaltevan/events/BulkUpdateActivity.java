@@ -167,7 +167,7 @@ public class BulkUpdateActivity extends AppCompatActivity {
                                     todo.setPillarId(0);
                                     todo.setTodoType(33);
                                     todo.setInsertFlag(true);
-                                    todo.setId(System.currentTimeMillis());
+                                    todo.setId(System.currentTimeMillis() + i);
                                     try {
                                         RuntimeExceptionDao<ToDo, Integer> todoDao = mDbHelper.getToDoRuntimeDao();
                                         todoDao.create(todo);

@@ -21,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,8 @@ public class BulkUpdateActivityTest {
         assertEquals(2, todos.size());
         assertEquals("91", todos.get(0).getFollowupRequired());
         assertEquals("2030-01-15T00:00:00.000Z", todos.get(1).getDateTime());
+        // Made in one loop, often in one millisecond: the push needs an id per to-do.
+        assertNotEquals(todos.get(0).getId(), todos.get(1).getId());
         assertTrue(activity.isFinishing());
     }
 }
