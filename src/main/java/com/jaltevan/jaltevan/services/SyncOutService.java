@@ -9,6 +9,7 @@ import android.support.v4.os.ResultReceiver;
 
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
+import com.jaltevan.jaltevan.modals.BulkUpdate;
 import com.jaltevan.jaltevan.modals.User;
 import com.jaltevan.jaltevan.network.JaltevanNetworkServices;
 import com.jaltevan.jaltevan.network.RetrofitHelper;
@@ -242,6 +243,10 @@ public class SyncOutService extends Service {
                         updateBuilder.where().eq("id", mUser.getId());
                         updateBuilder.updateColumnValue("sync_out_time", date);
                         updateBuilder.update();
+                        // The pull never brings bulk updates back to reset their flag: clear it here.
+                        UpdateBuilder<BulkUpdate, Integer> bulkUpdates = mDbHelper.getBulkUpdateRuntimeDao().updateBuilder();
+                        bulkUpdates.updateColumnValue("insert_flag", false);
+                        bulkUpdates.update();
                         AppUtilities.writeDbToSdCard(SyncOutService.this);
                         sendResult(getResources().getString(R.string.push_data) + " " + getResources().getString(R.string.success));
                     } catch (Exception e) {

@@ -8,6 +8,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.modals.Beneficiary;
+import com.jaltevan.jaltevan.modals.BulkUpdate;
 import com.jaltevan.jaltevan.modals.ToDo;
 import com.jaltevan.jaltevan.util.AppPreferences;
 import com.jaltevan.stub.BackendStub;
@@ -61,6 +62,12 @@ public class SyncOutServiceTest {
         member.setEditFlag(true);
         member.setStressData(false);
         helper.getBeneficiaryRuntimeDao().create(member);
+        // A bulk update, as the bulk updates screen saves it (the pull never brings these back).
+        BulkUpdate bulk = new BulkUpdate();
+        bulk.setId(7L);
+        bulk.setMemberlist("101");
+        bulk.setInsertFlag(true);
+        helper.getBulkUpdateRuntimeDao().create(bulk);
         // To-do 201 moved to status 2, as the to-do update dialog writes it.
         UpdateBuilder<ToDo, Integer> update = helper.getToDoRuntimeDao().updateBuilder();
         update.where().eq("id", 201);
@@ -97,5 +104,8 @@ public class SyncOutServiceTest {
         ToDo todo = helper.getToDoRuntimeDao().queryBuilder().where().eq("id", 201).queryForFirst();
         assertEquals(2, todo.getStatus());
         assertFalse(todo.getUpdateFlag());
+        // The next push sends nothing twice (a taken id is refused).
+        assertEquals(push.text, SyncTestHelper.run(SyncOutService.class).text);
+        assertEquals(1, stub.rows("bulkupdates").size());
     }
 }
