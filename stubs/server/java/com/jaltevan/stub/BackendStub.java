@@ -14,6 +14,9 @@
  *   lte/gt/gte/like/nlike/neq, order, limit, skip); GET /X/{id} one row;
  *   GET /currenttimeviews/{id} answers {"id": id, "nowtime": now as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'};
  * - POST /X creates a row (a new id when it has none; 422 when its id is taken) and answers it;
+ *   like the backend it stamps the row with the signed-in user's facility (coorgId) when the device
+ *   sends none or 0, a to-do with the user's roleId, and deleteflag false when absent: the pulls
+ *   filter on these;
  *   PUT /X upserts by the body's id (fields given are merged into the row); PUT /X/{id} merges the
  *   given fields. Unknown collections (no seed file) get 404, so every collection has a file.
  * Values compare as the app sends them: numerically when both sides read as numbers, else by
@@ -221,6 +224,16 @@ public class BackendStub {
                         status = 422;
                         answer = error(422, "Duplicate entry for " + collection + ".id " + given.get("id"));
                     } else {
+                        JsonObject user = find(collections.get("users"), tokens.get(query.get("access_token")));
+                        if (!given.has("facility") || given.get("facility").isJsonNull() || "0".equals(given.get("facility").getAsString())) {
+                            given.add("facility", user.get("coorgId"));
+                        }
+                        if ("todos".equals(collection) && !given.has("roleId")) {
+                            given.add("roleId", user.get("roleId"));
+                        }
+                        if (!given.has("deleteflag")) {
+                            given.addProperty("deleteflag", false);
+                        }
                         status = 200;
                         answer = create(rows, given);
                     }

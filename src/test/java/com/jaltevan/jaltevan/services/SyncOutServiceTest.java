@@ -62,6 +62,14 @@ public class SyncOutServiceTest {
         member.setEditFlag(true);
         member.setStressData(false);
         helper.getBeneficiaryRuntimeDao().create(member);
+        // A follow-up to-do made on the device (it carries no facility or role: the server sets them).
+        ToDo made = new ToDo();
+        made.setId(301L);
+        made.setStatus(1);
+        made.setTodoType(30);
+        made.setLastModifiedBy(11);
+        made.setInsertFlag(true);
+        helper.getToDoRuntimeDao().create(made);
         // A bulk update, as the bulk updates screen saves it (the pull never brings these back).
         BulkUpdate bulk = new BulkUpdate();
         bulk.setId(7L);
@@ -104,6 +112,7 @@ public class SyncOutServiceTest {
         ToDo todo = helper.getToDoRuntimeDao().queryBuilder().where().eq("id", 201).queryForFirst();
         assertEquals(2, todo.getStatus());
         assertFalse(todo.getUpdateFlag());
+        assertNotNull(helper.getToDoRuntimeDao().queryBuilder().where().eq("id", 301).queryForFirst());
         // The next push sends nothing twice (a taken id is refused).
         assertEquals(push.text, SyncTestHelper.run(SyncOutService.class).text);
         assertEquals(1, stub.rows("bulkupdates").size());
