@@ -8,6 +8,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.modals.Beneficiary;
+import com.jaltevan.jaltevan.modals.BulkUpdate;
 import com.jaltevan.jaltevan.modals.ToDo;
 import com.jaltevan.jaltevan.util.AppPreferences;
 import com.jaltevan.stub.BackendStub;
@@ -63,6 +64,20 @@ public class SyncOutServiceTest {
         member.setEditFlag(true);
         member.setStressData(false);
         helper.getBeneficiaryRuntimeDao().create(member);
+        // A follow-up to-do made on the device (it carries no facility or role: the server sets them).
+        ToDo made = new ToDo();
+        made.setId(301L);
+        made.setStatus(1);
+        made.setTodoType(30);
+        made.setLastModifiedBy(11);
+        made.setInsertFlag(true);
+        helper.getToDoRuntimeDao().create(made);
+        // A bulk update, as the bulk updates screen saves it (the pull never brings these back).
+        BulkUpdate bulk = new BulkUpdate();
+        bulk.setId(7L);
+        bulk.setMemberlist("101");
+        bulk.setInsertFlag(true);
+        helper.getBulkUpdateRuntimeDao().create(bulk);
         // To-do 201 moved to status 2, as the to-do update dialog writes it.
         UpdateBuilder<ToDo, Integer> update = helper.getToDoRuntimeDao().updateBuilder();
         update.where().eq("id", 201);
@@ -99,5 +114,9 @@ public class SyncOutServiceTest {
         ToDo todo = helper.getToDoRuntimeDao().queryBuilder().where().eq("id", 201).queryForFirst();
         assertEquals(2, todo.getStatus());
         assertFalse(todo.getUpdateFlag());
+        assertNotNull(helper.getToDoRuntimeDao().queryBuilder().where().eq("id", 301).queryForFirst());
+        // The next push sends nothing twice (a taken id is refused).
+        assertEquals(push.text, SyncTestHelper.run(SyncOutService.class).text);
+        assertEquals(1, stub.rows("bulkupdates").size());
     }
 }
