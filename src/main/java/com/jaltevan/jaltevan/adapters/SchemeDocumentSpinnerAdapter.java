@@ -15,8 +15,8 @@ import com.jaltevan.jaltevan.R;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over scheme or document names, one row per name. It has no label row, so a
- * position is the list index.
+ * Spinner adapter over names (schemes or documents, and document stages through its subclass),
+ * one row per name. It has no label row, so a position is the list index.
  */
 public class SchemeDocumentSpinnerAdapter extends BaseAdapter {
 
