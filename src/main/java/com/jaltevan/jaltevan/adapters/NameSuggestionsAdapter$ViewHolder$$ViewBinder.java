@@ -1,4 +1,4 @@
-package com.jaltevan.jaltevan.member.adapter;
+package com.jaltevan.jaltevan.adapters;
 
 import android.view.View;
 
@@ -6,16 +6,14 @@ import butterknife.ButterKnife;
 
 import com.jaltevan.jaltevan.R;
 
-public class HotspotAdapter$ViewHolder$$ViewBinder<T extends HotspotAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class NameSuggestionsAdapter$ViewHolder$$ViewBinder<T extends NameSuggestionsAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Fails with a message naming spinnerItem if the row has no spinner_text view.
     view = finder.findRequiredView(source, R.id.spinner_text, "field 'spinnerItem'");
     target.spinnerItem = finder.castView(view, R.id.spinner_text, "field 'spinnerItem'");
   }
 
   @Override public void unbind(T target) {
-    // Drops the view reference so the holder no longer keeps the row.
     target.spinnerItem = null;
   }
 }
