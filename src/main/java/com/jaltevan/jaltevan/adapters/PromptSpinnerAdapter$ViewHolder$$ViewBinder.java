@@ -11,7 +11,7 @@ import com.jaltevan.jaltevan.R;
  * Binds the spinner_text view of item_spinner to the view holder.
  */
 
-public class SimpleStringSpinnerAdapter$ViewHolder$$ViewBinder<T extends SimpleStringSpinnerAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PromptSpinnerAdapter$ViewHolder$$ViewBinder<T extends PromptSpinnerAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // Fails, naming the field, if the inflated layout has no spinner_text view.
