@@ -55,96 +55,44 @@ public class User {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public Integer getRoleId() {
         return roleId;
-    }
-
-    public void setRoleId(Integer roleId) {
-        this.roleId = roleId;
     }
 
     public Integer getCoorgId() {
         return coorgId;
     }
 
-    public void setCoorgId(Integer coorgId) {
-        this.coorgId = coorgId;
-    }
-
     public Integer getEmployeeId() {
         return employeeId;
-    }
-
-    public void setEmployeeId(Integer employeeId) {
-        this.employeeId = employeeId;
     }
 
     public Integer getZoneId() {
         return zoneId;
     }
 
-    public void setZoneId(Integer zoneId) {
-        this.zoneId = zoneId;
-    }
-
     public Integer getSalesAreaId() {
         return salesAreaId;
-    }
-
-    public void setSalesAreaId(Integer salesAreaId) {
-        this.salesAreaId = salesAreaId;
     }
 
     public Integer getLanguage() {
         return language;
     }
 
-    public void setLanguage(Integer language) {
-        this.language = language;
-    }
-
     public String getSyncintime() {
         return syncintime;
     }
 
-    public void setSyncintime(String syncintime) {
-        this.syncintime = syncintime;
-    }
-
     public String getSyncouttime() {
         return syncouttime;
-    }
-
-    public void setSyncouttime(String syncouttime) {
-        this.syncouttime = syncouttime;
-    }
-
-    public Boolean getUpdateFlag() {
-        return updateFlag;
-    }
-
-    public void setUpdateFlag(Boolean updateFlag) {
-        this.updateFlag = updateFlag;
     }
 
     public Integer getScore() {

@@ -191,7 +191,7 @@ public class PieChart extends View {
             for (int i = 0; i < entries.size(); i++) {
                 float sweep = entries.get(i).getVal() / total * 360f;
                 if (sweep > 0f && touched >= angle && touched < angle + sweep) {
-                    mListener.onValueSelected(entries.get(i), 0, new Highlight(entries.get(i).getXIndex(), 0));
+                    mListener.onValueSelected(entries.get(i), 0, new Highlight());
                     return true;
                 }
                 angle += sweep;

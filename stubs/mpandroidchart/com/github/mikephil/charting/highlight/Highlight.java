@@ -3,23 +3,7 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * The touched slice: its x index and data set index.
+ * The touched slice; the app reads nothing from it.
  */
 public class Highlight {
-
-    private int mXIndex;
-    private int mDataSetIndex;
-
-    public Highlight(int xIndex, int dataSetIndex) {
-        mXIndex = xIndex;
-        mDataSetIndex = dataSetIndex;
-    }
-
-    public int getXIndex() {
-        return mXIndex;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
-    }
 }
