@@ -147,21 +147,10 @@ public class SyncOutService extends Service {
             getServerTime();
             return;
         }
-        mUploads.remove(0).enqueue(new Callback<String>() {
+        mUploads.remove(0).enqueue(new OnSuccess() {
             @Override
-            public void onResponse(Response<String> response) {
-                if (response.raw().code() == 200) {
-                    uploadNext();
-                } else {
-                    sendResult(String.valueOf(response.raw().code()));
-                    stopSelf();
-                }
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                sendResult(t.getMessage());
-                stopSelf();
+            void next() {
+                uploadNext();
             }
         });
     }
@@ -197,21 +186,10 @@ public class SyncOutService extends Service {
         JsonObject userjson = toJson(mUser);
         userjson.addProperty("syncouttime", date);
         Call<String> user_call = service.updateUser(mUser.getId(), AppPreferences.getUserId(this), userjson);
-        user_call.enqueue(new Callback<String>() {
+        user_call.enqueue(new OnSuccess() {
             @Override
-            public void onResponse(Response<String> response) {
-                if (response.raw().code() == 200) {
-                    InsertUserLoginDetails(date);
-                } else {
-                    sendResult(String.valueOf(response.raw().code()));
-                    stopSelf();
-                }
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                sendResult(t.getMessage());
-                stopSelf();
+            void next() {
+                InsertUserLoginDetails(date);
             }
         });
     }
@@ -233,38 +211,52 @@ public class SyncOutService extends Service {
         userjson.addProperty("facility", mUser.getCoorgId());
         userjson.addProperty("employeeid", mUser.getEmployeeId());
         Call<String> user_call = service.insertUserLoginDetails(AppPreferences.getUserId(this), userjson);
-        user_call.enqueue(new Callback<String>() {
+        user_call.enqueue(new OnSuccess() {
             @Override
-            public void onResponse(Response<String> response) {
-                if (response.raw().code() == 200) {
-                    try {
-                        RuntimeExceptionDao<User, Integer> userDao = mDbHelper.getUserRuntimeDao();
-                        UpdateBuilder<User, Integer> updateBuilder = userDao.updateBuilder();
-                        updateBuilder.where().eq("id", mUser.getId());
-                        updateBuilder.updateColumnValue("sync_out_time", date);
-                        updateBuilder.update();
-                        // The pull never brings bulk updates back to reset their flag: clear it here.
-                        UpdateBuilder<BulkUpdate, Integer> bulkUpdates = mDbHelper.getBulkUpdateRuntimeDao().updateBuilder();
-                        bulkUpdates.updateColumnValue("insert_flag", false);
-                        bulkUpdates.update();
-                        AppUtilities.writeDbToSdCard(SyncOutService.this);
-                        sendResult(getResources().getString(R.string.push_data) + " " + getResources().getString(R.string.success));
-                    } catch (Exception e) {
-                        sendResult(e.getMessage());
-                        e.printStackTrace();
-                    }
-                } else {
-                    sendResult(String.valueOf(response.raw().code()));
+            void next() {
+                try {
+                    RuntimeExceptionDao<User, Integer> userDao = mDbHelper.getUserRuntimeDao();
+                    UpdateBuilder<User, Integer> updateBuilder = userDao.updateBuilder();
+                    updateBuilder.where().eq("id", mUser.getId());
+                    updateBuilder.updateColumnValue("sync_out_time", date);
+                    updateBuilder.update();
+                    // The pull never brings bulk updates back to reset their flag: clear it here.
+                    UpdateBuilder<BulkUpdate, Integer> bulkUpdates = mDbHelper.getBulkUpdateRuntimeDao().updateBuilder();
+                    bulkUpdates.updateColumnValue("insert_flag", false);
+                    bulkUpdates.update();
+                    AppUtilities.writeDbToSdCard(SyncOutService.this);
+                    sendResult(getResources().getString(R.string.push_data) + " " + getResources().getString(R.string.success));
+                } catch (Exception e) {
+                    sendResult(e.getMessage());
+                    e.printStackTrace();
                 }
                 stopSelf();
             }
+        });
+    }
 
-            @Override
-            public void onFailure(Throwable t) {
-                sendResult(t.getMessage());
+    /**
+     * Callback of one call: next() runs on HTTP 200; any other answer (as its bare code, e.g.
+     * "422") or a failure is reported and stops the service.
+     */
+    private abstract class OnSuccess implements Callback<String> {
+        abstract void next();
+
+        @Override
+        public void onResponse(Response<String> response) {
+            if (response.raw().code() == 200) {
+                next();
+            } else {
+                sendResult(String.valueOf(response.raw().code()));
                 stopSelf();
             }
-        });
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            sendResult(t.getMessage());
+            stopSelf();
+        }
     }
 
     private void sendResult(String message) {
