@@ -45,7 +45,7 @@ public class LocationDetailsServiceTest {
 
     @Test
     public void bootBroadcastStoresTheLastKnownLocationOnTheFieldWorkersRow() throws Exception {
-        SyncTestHelper.signIn(context, helper, "fw1", "fw1pass");
+        SyncTestHelper.signIn("fw1", "fw1pass");
         SyncTestHelper.run(SyncInService.class);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(17.385);

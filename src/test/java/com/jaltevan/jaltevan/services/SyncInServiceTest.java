@@ -43,7 +43,7 @@ public class SyncInServiceTest {
         context = RuntimeEnvironment.getApplication();
         stub = startStub();
         helper = db();
-        SyncTestHelper.signIn(context, helper, "fw1", "fw1pass");
+        SyncTestHelper.signIn("fw1", "fw1pass");
     }
 
     @After

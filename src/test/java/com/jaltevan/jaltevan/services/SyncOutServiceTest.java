@@ -39,7 +39,7 @@ public class SyncOutServiceTest {
         context = RuntimeEnvironment.getApplication();
         stub = startStub();
         helper = db();
-        SyncTestHelper.signIn(context, helper, "fw1", "fw1pass");
+        SyncTestHelper.signIn("fw1", "fw1pass");
     }
 
     @After

@@ -1,52 +1,37 @@
 package com.jaltevan.jaltevan.services;
 
+import android.app.Activity;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.EditText;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.RobolectricSupport;
-import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
-import com.jaltevan.jaltevan.modals.User;
+import com.jaltevan.jaltevan.login.LoginActivity;
 import com.jaltevan.jaltevan.network.CustomResultReceiver;
-import com.jaltevan.jaltevan.network.RetrofitHelper;
-import com.jaltevan.jaltevan.network.ToStringConverterFactory;
 import com.jaltevan.jaltevan.util.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Signs a user in as the login screen would, and runs a sync service until it reports through its
+ * Signs a user in on the login screen, and runs a sync service until it reports through its
  * RESULT_RECEIVER.
  */
 class SyncTestHelper {
 
-    /** Logs in on both APIs, stores the preferences the app reads and the user row (GET users by id). */
-    static User signIn(Context context, JaltevanSqliteDbHelper helper, String username, String password) throws Exception {
-        JsonObject login = JsonParser.parseString(RetrofitHelper.getInstance()
-                .getJaltevanNetworkService(new ToStringConverterFactory()).login(username, password).execute().body()).getAsJsonObject();
-        JsonObject analyticsLogin = JsonParser.parseString(RetrofitHelper.getInstance()
-                .getJaltevanAnalyticsNetworkService(new ToStringConverterFactory()).login(username, password).execute().body()).getAsJsonObject();
-        String token = login.get("id").getAsString();
-        String users = RetrofitHelper.getInstance().getJaltevanNetworkService(new ToStringConverterFactory())
-                .getUser(token, login.get("userId").getAsString()).execute().body();
-        User user = new Gson().fromJson(JsonParser.parseString(users).getAsJsonArray().get(0), User.class);
-        helper.getUserRuntimeDao().create(user);
-
-        AppPreferences.setUserId(context, token);
-        AppPreferences.setAnalyticsUserId(context, analyticsLogin.get("id").getAsString());
-        AppPreferences.setLoggedUserName(context, String.valueOf(user.getId()));
-        AppPreferences.setUserName(context, String.valueOf(user.getEmployeeId()));
-        AppPreferences.setPrefUserLanguage(context, String.valueOf(user.getLanguage()));
-        AppPreferences.setStressedData(context, false);
-        AppPreferences.setLoggedIn(context, true);
-        return user;
+    /** Signs in on the login screen as a user does, and waits until the session is open. */
+    static void signIn(String username, String password) throws Exception {
+        final Activity login = RobolectricSupport.start(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        ((EditText) login.findViewById(R.id.login_username)).setText(username);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.sign_in).performClick();
+        if (!RobolectricSupport.waitFor(30000, () -> AppPreferences.isLoggedIn(login))) {
+            throw new AssertionError(username + " could not sign in");
+        }
     }
 
     /** Result code and text the service reported, as in ActivityHome.onReceiveResult. */
