@@ -35,20 +35,16 @@ public class MeetingPurposeDialog extends DialogFragment {
         ButterKnife.bind(this, view);
         mSelectedMultiLanguage = ((StakeholderMeetingActivity) getActivity()).mSelectedMultiLanguage;
         builder.setTitle(mSelectedMultiLanguage.getPurposeofmeeting() != null ? mSelectedMultiLanguage.getPurposeofmeeting() : getString(R.string.purpose_of_the_meeting));
-        builder.setPositiveButton(mSelectedMultiLanguage.getOk() != null ? mSelectedMultiLanguage.getOk() : getString(R.string.ok), new DialogInterface.OnClickListener() {
+        // OK and Cancel both hand the picks back to the target fragment.
+        DialogInterface.OnClickListener done = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StakeholderMeetingDetailsFragment frag = (StakeholderMeetingDetailsFragment) getTargetFragment();
                 frag.onDismissDialog(StakeholderMeetingDetailsFragment.DIALOG_TYPE_MEETING_PURPOSE);
             }
-        });
-        builder.setNegativeButton(mSelectedMultiLanguage.getCancel() != null ? mSelectedMultiLanguage.getCancel() : getString(R.string.cancel), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                StakeholderMeetingDetailsFragment frag = (StakeholderMeetingDetailsFragment) getTargetFragment();
-                frag.onDismissDialog(StakeholderMeetingDetailsFragment.DIALOG_TYPE_MEETING_PURPOSE);
-            }
-        });
+        };
+        builder.setPositiveButton(mSelectedMultiLanguage.getOk() != null ? mSelectedMultiLanguage.getOk() : getString(R.string.ok), done);
+        builder.setNegativeButton(mSelectedMultiLanguage.getCancel() != null ? mSelectedMultiLanguage.getCancel() : getString(R.string.cancel), done);
         // The adapter gets the activity's own mPurposeOfMeetingList, not a copy.
         mAdapter = new PurposeOfMeetingAdapter(getActivity(), ((StakeholderMeetingActivity) getActivity()).mPurposeOfMeetingList);
         mFollowUpList.setAdapter(mAdapter);
