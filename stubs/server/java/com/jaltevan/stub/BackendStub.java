@@ -144,13 +144,9 @@ public class BackendStub {
         System.out.println("Backend stand-in listening on " + stub.getBaseUrl() + " (Ctrl-C stops it)");
     }
 
-    public int getPort() {
-        return server.getLocalPort();
-    }
-
     /** Base URL for RetrofitHelper's jaltevan.base_url / jaltevan.analytics_base_url settings. */
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + getPort() + "/";
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
     public void stop() throws IOException {
@@ -340,7 +336,7 @@ public class BackendStub {
     }
 
     /** LoopBack where: {field: value}, {field: {op: value}}, {"and": [...]}, {"or": [...]}. */
-    static boolean matches(JsonObject row, JsonObject where) {
+    private static boolean matches(JsonObject row, JsonObject where) {
         for (Map.Entry<String, JsonElement> clause : where.entrySet()) {
             String key = clause.getKey();
             JsonElement cond = clause.getValue();
@@ -411,7 +407,7 @@ public class BackendStub {
         return text.matches(regex.toString());
     }
 
-    static boolean equal(JsonElement a, JsonElement b) {
+    private static boolean equal(JsonElement a, JsonElement b) {
         if (!isSet(a) || !isSet(b)) {
             return !isSet(a) && !isSet(b);
         }
@@ -424,7 +420,7 @@ public class BackendStub {
     }
 
     /** Numbers when both read as numbers, else text; unset values sort first. */
-    static int compare(JsonElement a, JsonElement b) {
+    private static int compare(JsonElement a, JsonElement b) {
         if (!isSet(a) || !isSet(b)) {
             return Boolean.compare(isSet(a), isSet(b));
         }
