@@ -9,15 +9,7 @@ import android.widget.RadioButton;
  */
 public class FontAwesomeRadioButton extends RadioButton {
 
-    public FontAwesomeRadioButton(Context context) {
-        super(context);
-    }
-
     public FontAwesomeRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FontAwesomeRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
