@@ -33,7 +33,6 @@ public class PieChart extends View {
     private OnChartValueSelectedListener mListener;
     private float mHoleRadiusPercent = 50f;
     private boolean mDrawSliceText = true;
-    private String mDescription = "";
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mPieRect = new RectF();
 
@@ -61,8 +60,8 @@ public class PieChart extends View {
         mDrawSliceText = enabled;
     }
 
+    // The stand-in draws no description.
     public void setDescription(String description) {
-        mDescription = description;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {

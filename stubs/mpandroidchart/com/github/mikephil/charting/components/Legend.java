@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 
 /**
  * When enabled, PieChart writes one line per slice under the pie: a coloured square and the x
- * label. Position, form and spacing are kept but not used.
+ * label. Position, form, wrapping and spacing are taken and ignored.
  */
 public class Legend {
 
@@ -17,10 +17,6 @@ public class Legend {
     }
 
     private boolean mEnabled = true;
-    private LegendPosition mPosition = LegendPosition.BELOW_CHART_CENTER;
-    private LegendForm mForm = LegendForm.CIRCLE;
-    private boolean mWordWrapEnabled;
-    private float mXEntrySpace;
 
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;
@@ -31,18 +27,14 @@ public class Legend {
     }
 
     public void setPosition(LegendPosition position) {
-        mPosition = position;
     }
 
     public void setForm(LegendForm form) {
-        mForm = form;
     }
 
     public void setWordWrapEnabled(boolean enabled) {
-        mWordWrapEnabled = enabled;
     }
 
     public void setXEntrySpace(float space) {
-        mXEntrySpace = space;
     }
 }

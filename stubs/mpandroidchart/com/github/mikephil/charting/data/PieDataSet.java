@@ -6,31 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The slices' values and colours. Slice space and selection shift are kept but not drawn.
+ * The slices' values and colours.
  */
 public class PieDataSet {
 
     private List<Entry> mEntries;
-    private String mLabel;
     private List<Integer> mColors = new ArrayList<>();
-    private float mSliceSpace;
-    private float mSelectionShift;
 
     public PieDataSet(List<Entry> yVals, String label) {
         mEntries = yVals;
-        mLabel = label;
     }
 
     public List<Entry> getYVals() {
         return mEntries;
     }
 
+    // Slice space and selection shift: the stand-in draws plain slices.
     public void setSliceSpace(float degrees) {
-        mSliceSpace = degrees;
     }
 
     public void setSelectionShift(float shift) {
-        mSelectionShift = shift;
     }
 
     public void setColors(List<Integer> colors) {
