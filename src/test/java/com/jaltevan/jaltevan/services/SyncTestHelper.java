@@ -19,12 +19,12 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * Signs a user in on the login screen, and runs a sync service until it reports through its
- * RESULT_RECEIVER.
+ * RESULT_RECEIVER; the tests of every package that sign in or sync share it.
  */
-class SyncTestHelper {
+public class SyncTestHelper {
 
     /** Signs in on the login screen as a user does, and waits until the session is open. */
-    static void signIn(String username, String password) throws Exception {
+    public static void signIn(String username, String password) throws Exception {
         final Activity login = RobolectricSupport.start(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).get();
         ((EditText) login.findViewById(R.id.login_username)).setText(username);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
@@ -35,13 +35,13 @@ class SyncTestHelper {
     }
 
     /** Result code and text the service reported, as in ActivityHome.onReceiveResult. */
-    static class Result {
-        int code;
-        String text;
+    public static class Result {
+        public int code;
+        public String text;
     }
 
     /** Starts the service as ActivityHome does and waits (up to 30 s) for its report. */
-    static Result run(Class<? extends Service> serviceClass) throws Exception {
+    public static Result run(Class<? extends Service> serviceClass) throws Exception {
         final Result result = new Result();
         final boolean[] done = {false};
         CustomResultReceiver receiver = new CustomResultReceiver(new Handler(Looper.getMainLooper()));
