@@ -357,6 +357,7 @@ public class GroupMeetingsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
+                    int i = 0;
                     // For each attendee: last_meeting_date is stamped, and update_flag becomes
                     // false when stress data is null or true. It becomes true only when stress
                     // data is false and insert_flag is null; otherwise it is left unchanged.
@@ -399,7 +400,7 @@ public class GroupMeetingsActivity extends AppCompatActivity {
                                         todo.setInsertFlag(true);
                                     }
                                     todo.setReportIncidentId(mLongId);
-                                    todo.setId(System.currentTimeMillis());
+                                    todo.setId(System.currentTimeMillis() + i++);
 
                                     try {
                                         RuntimeExceptionDao<ToDo, Integer> todoDao = mDbHelper.getToDoRuntimeDao();

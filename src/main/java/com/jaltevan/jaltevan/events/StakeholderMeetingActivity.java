@@ -221,6 +221,7 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
                     }
 
 
+                    int i = 0;
                     for (StakeholderType stakeholderType : mStakeholdersList) {
                         if (stakeholderType.isSelected()) {
 
@@ -242,7 +243,7 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
                                             todo.setStakeholderType(String.valueOf(stakeholderType.getId()));
                                             todo.setInsertFlag(true);
                                             todo.setReportIncidentId(mLongId);
-                                            todo.setId(System.currentTimeMillis());
+                                            todo.setId(System.currentTimeMillis() + i++);
 
                                             try {
                                                 RuntimeExceptionDao<ToDo, Integer> todoDao = mDbHelper.getToDoRuntimeDao();

@@ -9,17 +9,22 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
+import com.jaltevan.jaltevan.services.SyncOutService;
+import com.jaltevan.jaltevan.services.SyncTestHelper;
 import com.jaltevan.jaltevan.util.AppPreferences;
+import com.jaltevan.stub.BackendStub;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,8 @@ import java.util.List;
 import static com.jaltevan.jaltevan.RobolectricSupport.db;
 import static com.jaltevan.jaltevan.RobolectricSupport.holdAsyncTasks;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
+import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
+import static org.junit.Assert.assertEquals;
 
 /**
  * Shared setup of the events tests: a logged-in field worker (user 5, role 6), the lookup rows the
@@ -38,6 +45,7 @@ class EventsTestSetup extends ExternalResource {
     final Context context = RuntimeEnvironment.getApplication();
     JaltevanSqliteDbHelper db;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private BackendStub stub;
 
     @Override
     protected void before() throws Exception {
@@ -61,6 +69,7 @@ class EventsTestSetup extends ExternalResource {
         sql("INSERT INTO stakeholdertype (id, name) VALUES (?, ?)", "31", "Police");
         sql("INSERT INTO stakeholdertype (id, name) VALUES (?, ?)", "32", "Lawyer");
         sql("INSERT INTO followupstack (id, name) VALUES (?, ?)", "41", "Second meeting");
+        sql("INSERT INTO followupstack (id, name) VALUES (?, ?)", "42", "Joint visit");
         sql("INSERT INTO organisedbystakeholders (id, name) VALUES (?, ?)", "51", "CBO");
         sql("INSERT INTO purposeofmeeting (id, name) VALUES (?, ?)", "61", "Sensitisation");
         sql("INSERT INTO district (id, name) VALUES (?, ?)", "71", "Dharwad");
@@ -107,11 +116,35 @@ class EventsTestSetup extends ExternalResource {
         settle();
     }
 
+    /** Signs the field worker fw1 in against the stand-in, pushes from the device and gives the stand-in. */
+    BackendStub push() throws Exception {
+        stub = startStub();
+        SyncTestHelper.signIn("fw1", "fw1pass");
+        SyncTestHelper.Result push = SyncTestHelper.run(SyncOutService.class);
+        assertEquals(context.getString(R.string.push_data) + " " + context.getString(R.string.success), push.text);
+        return stub;
+    }
+
+    /** The ids of the stand-in's rows of the collection. */
+    List<Long> ids(String collection) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject row : stub.rows(collection)) {
+            ids.add(row.get("id").getAsLong());
+        }
+        return ids;
+    }
+
     @Override
     protected void after() {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
         OpenHelperManager.releaseHelper();
+        if (stub != null) {
+            try {
+                stub.stop();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

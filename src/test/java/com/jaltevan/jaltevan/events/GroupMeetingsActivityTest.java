@@ -34,7 +34,7 @@ public class GroupMeetingsActivityTest {
     public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
-    public void recordsAMeetingAndAFollowUpToDoPerMemberAndGroup() throws Exception {
+    public void recordsAMeetingAndAFollowUpToDoPerMemberAndGroupAndPushesThemAll() throws Exception {
         GroupMeetingsActivity activity = setup.start(new Intent(setup.context, GroupMeetingsActivity.class), GroupMeetingsActivity.class);
 
         ((EditText) activity.findViewById(R.id.group_name)).setText("Peer group");
@@ -76,5 +76,11 @@ public class GroupMeetingsActivityTest {
         assertEquals(2, todoDao.queryBuilder().where().eq("purpose", 21).and().eq("date_time", "2030-05-20T00:00:00.000Z").countOf());
         assertEquals(meeting.getId().longValue(), todos.get(0).getReportIncidentId());
         assertTrue(activity.isFinishing());
+
+        setup.push();
+        assertTrue(setup.ids("groupmeetings").contains(meeting.getId()));
+        for (ToDo todo : todos) {
+            assertTrue(setup.ids("todos").contains(todo.getId()));
+        }
     }
 }

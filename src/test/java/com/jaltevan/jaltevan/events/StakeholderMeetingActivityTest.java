@@ -34,7 +34,7 @@ public class StakeholderMeetingActivityTest {
     public final EventsTestSetup setup = new EventsTestSetup();
 
     @Test
-    public void recordsAMeetingAndAToDoPerTypePurposeAndFollowUp() throws Exception {
+    public void recordsAMeetingAndAToDoPerTypePurposeAndFollowUpAndPushesThemAll() throws Exception {
         StakeholderMeetingActivity activity = setup.start(new Intent(setup.context, StakeholderMeetingActivity.class), StakeholderMeetingActivity.class);
 
         setup.choose(activity.findViewById(R.id.stakeholder_type), R.id.follow_ups_list, 0, 1);
@@ -47,7 +47,7 @@ public class StakeholderMeetingActivityTest {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         settle();
         setup.choose(activity.findViewById(R.id.purpose_of_meeting), R.id.follow_ups_list, 0);
-        setup.choose(activity.findViewById(R.id.follow_up_required), R.id.follow_ups_list, 0);
+        setup.choose(activity.findViewById(R.id.follow_up_required), R.id.follow_ups_list, 0, 1);
         screenshot(activity.getWindow().getDecorView(), "stakeholder_meeting_details");
 
         activity.findViewById(R.id.create_button).performClick();
@@ -60,15 +60,21 @@ public class StakeholderMeetingActivityTest {
         assertEquals(81, meeting.getCity().intValue());
         assertEquals("CBO", meeting.getOrganisedby());
         assertEquals("61", meeting.getMeetingpurpose());
-        assertEquals("41", meeting.getFollowup());
+        assertEquals("41,42", meeting.getFollowup());
         assertTrue(meeting.getInsertFlag());
         RuntimeExceptionDao<ToDo, Integer> todoDao = setup.db.getToDoRuntimeDao();
         List<ToDo> todos = todoDao.queryForEq("todo_type", 31);
-        assertEquals(2, todos.size());
+        assertEquals(4, todos.size());
         assertEquals(61, todos.get(0).getPurpose());
         assertEquals("41", todos.get(0).getFollowupRequired());
         assertEquals(meeting.getId().longValue(), todos.get(1).getReportIncidentId());
         assertTrue(activity.isFinishing());
+
+        setup.push();
+        assertTrue(setup.ids("stakeholders").contains(meeting.getId()));
+        for (ToDo todo : todos) {
+            assertTrue(setup.ids("todos").contains(todo.getId()));
+        }
     }
 
     @Test
