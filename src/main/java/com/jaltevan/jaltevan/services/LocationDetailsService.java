@@ -11,16 +11,25 @@ import android.support.annotation.Nullable;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.modals.FieldWorker;
 import com.jaltevan.jaltevan.modals.User;
+import com.jaltevan.jaltevan.network.RetrofitHelper;
+import com.jaltevan.jaltevan.network.ToStringConverterFactory;
 import com.jaltevan.jaltevan.util.AppPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.stmt.UpdateBuilder;
 
 import java.sql.SQLException;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Started by MyBroadcastReceiver. Stores the device's last known location (GPS, else network) in
- * the latitude and longitude columns of the signed-in field worker's FieldWorker row, then stops.
+ * the latitude and longitude columns of the signed-in field worker's FieldWorker row, sends that
+ * row to the server (PUT fieldworkers, as EditProfileActivity does), then stops; a failed call
+ * leaves the local row as it is.
  * The signed-in user is the User row whose id is the logged user name; for a field worker (role 6)
  * its employee id is the FieldWorker id. Nothing is stored without a location or a field worker.
  */
@@ -54,6 +63,19 @@ public class LocationDetailsService extends Service {
                 updateBuilder.updateColumnValue("latitude", String.valueOf(location.getLatitude()));
                 updateBuilder.updateColumnValue("longitude", String.valueOf(location.getLongitude()));
                 updateBuilder.update();
+                FieldWorker fieldWorker = fieldWorkerDao.queryBuilder().where().eq("id", user.getEmployeeId()).queryForFirst();
+                RetrofitHelper.getInstance().getJaltevanNetworkService(new ToStringConverterFactory())
+                        .updateFieldWorker(AppPreferences.getUserId(this), new JsonParser().parse(
+                                new Gson().toJson(fieldWorker, FieldWorker.class)).getAsJsonObject())
+                        .enqueue(new Callback<String>() {
+                            @Override
+                            public void onResponse(Response<String> response) {
+                            }
+
+                            @Override
+                            public void onFailure(Throwable t) {
+                            }
+                        });
             }
         } catch (SQLException e) {
             e.printStackTrace();

@@ -6,7 +6,10 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.stub.BackendStub;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.jaltevan.jaltevan.RobolectricSupport.db;
 import static com.jaltevan.jaltevan.RobolectricSupport.startStub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,7 @@ public class LocationDetailsServiceTest {
     }
 
     @Test
-    public void bootBroadcastStoresTheLastKnownLocationOnTheFieldWorkersRow() throws Exception {
+    public void bootBroadcastStoresTheLastKnownLocationOnTheFieldWorkersRowAndOnTheServer() throws Exception {
         SyncTestHelper.signIn("fw1", "fw1pass");
         SyncTestHelper.run(SyncInService.class);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -58,10 +62,23 @@ public class LocationDetailsServiceTest {
         assertEquals(LocationDetailsService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(LocationDetailsService.class, started).create().startCommand(0, 1).destroy();
 
+        assertTrue(RobolectricSupport.waitFor(30000, () -> new JsonPrimitive("17.385").equals(fieldWorker11().get("latitude"))));
+        assertEquals("78.4867", fieldWorker11().get("longitude").getAsString());
+        SyncTestHelper.run(SyncInService.class);
+
         Cursor row = helper.getReadableDatabase().rawQuery("SELECT latitude, longitude FROM fieldworker WHERE id = ?", new String[]{"11"});
         row.moveToFirst();
         assertEquals("17.385", row.getString(0));
         assertEquals("78.4867", row.getString(1));
         row.close();
+    }
+
+    private JsonObject fieldWorker11() {
+        for (JsonObject row : stub.rows("fieldworkers")) {
+            if (row.get("id").getAsInt() == 11) {
+                return row;
+            }
+        }
+        throw new AssertionError("no field worker 11");
     }
 }
