@@ -146,7 +146,7 @@ public class LearningListAdapter extends BaseAdapter implements Filterable
         }
         else
         {
-            ((TextView) convertView.findViewById(R.id.Name)).setText("No Name");
+            mImageViewThumbnail.setImageResource(R.drawable.no_image);
         }
 
         // Listeners are set again on every call because convertView is recycled. Each listener
