@@ -202,7 +202,7 @@ public class TodoGroupMeetDialog extends DialogFragment {
             if (mToDo != null) {
                 List<FollowupGroup> followupGroups = new ArrayList<>();
                 for (FollowupGroup followupGroup : ((TodoActivity) getActivity()).mFollowUpGroups) {
-                    if (mToDo.getStatus() == followupGroup.getId()) {
+                    if (mToDo.getPurpose() == followupGroup.getId()) {
                         followupGroups.add(followupGroup);
                     }
                 }
