@@ -145,11 +145,13 @@ public class TodoActivityTest {
         open();
         assertEquals(Arrays.asList("Priya Rani|Refer to counsellor|01 Jun 2030", "Lakshmi Devi|Report incident|01 Apr 2030",
                 "Lakshmi Devi|Follow up visit|01 Feb 2030", "Priya Rani|Follow up visit|01 Feb 2024"), rows());
+        screenshot(activity.getWindow().getDecorView(), "todo_list");
 
         ((EditText) activity.findViewById(R.id.todo_search)).setText("priya");
         assertTrue(RobolectricSupport.waitFor(5000, () -> list.getChildCount() == 2));
         assertEquals("Priya Rani|Refer to counsellor|01 Jun 2030", rows().get(0));
 
+        // A spinner filter rebuilds the list from every row the search had narrowed.
         filter(R.id.filter_status_spinner, 2);
         assertEquals(Arrays.asList("Priya Rani|Follow up visit|01 Feb 2024"), rows());
         filter(R.id.filter_status_spinner, 3);
@@ -157,7 +159,6 @@ public class TodoActivityTest {
         filter(R.id.filter_status_spinner, 1);
         filter(R.id.filter_pillar_spinner, 3);
         assertEquals(Arrays.asList("Lakshmi Devi|Report incident|01 Apr 2030"), rows());
-        screenshot(activity.getWindow().getDecorView(), "todo_list");
 
         // The home chart's overdue slice opens the list on that status.
         open(new Intent(activity, TodoActivity.class).putExtra("STATUS_ID", 1).putExtra("STATUS", "Overdue"));
