@@ -643,7 +643,7 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                                 updateBuilder.where().eq("id", todoId);
                                 updateBuilder.updateColumnValue("beneficiary_id", mSelectedBeneficiary.getId());
                                 updateBuilder.updateColumnValue("date_time", mStr_Followupdate);
-                                updateMasterBuilder.updateColumnValue("document_flag", false);
+                                updateBuilder.updateColumnValue("document_flag", false);
                                 updateBuilder.updateColumnValue("document_id", mSchemesList.get(mSchemeTypeSpinner.getSelectedItemPosition() - 1).getId());
 
                                 if (mStageList.get(mStageSpinner.getSelectedItemPosition() - 1).getId() == 8) {
