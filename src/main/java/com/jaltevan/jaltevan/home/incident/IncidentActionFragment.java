@@ -283,7 +283,7 @@ public class IncidentActionFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 CheckedTextView data = (CheckedTextView) view.findViewById(R.id.spinner_text);
                 data.setChecked(!data.isChecked());
-                reportedMap.put(i, true);
+                reportedMap.put(i, data.isChecked());
 
                 if (data.getText().toString().equalsIgnoreCase(mStrNoActionTaken) && data.isChecked())
                     mCaseStatusSpinner.setSelection(3);
@@ -557,13 +557,12 @@ public class IncidentActionFragment extends Fragment {
                                         // incident newInsertFlag; any other gives it insertFlag.
                                         // Only the second kind of beneficiary also gets
                                         // update_flag below.
-                                        if (beneficiary.getInsertFlag() != null)
-                                            reportincident.setNewInsertFlag(true);
-                                        else
-                                            reportincident.setInsertFlag(true);
+                                        reportincident.setNewInsertFlag(beneficiary.getInsertFlag() != null);
+                                        reportincident.setInsertFlag(beneficiary.getInsertFlag() == null);
 
                                         RuntimeExceptionDao<ReportIncident, Integer> reportIncidentDao = mDbHelper.getReportIncidentRuntimeDao();
                                         reportIncidentDao.create(reportincident);
+                                        reportincident.setId(reportincident.getId() + 1);
                                         RuntimeExceptionDao<Beneficiary, Integer> beneficiaryDao = mDbHelper.getBeneficiaryRuntimeDao();
                                         UpdateBuilder<Beneficiary, Integer> updateBuilder = beneficiaryDao.updateBuilder();
                                         updateBuilder.where().eq("id", beneficiary.getId());

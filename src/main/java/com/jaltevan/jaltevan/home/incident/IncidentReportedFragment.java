@@ -184,21 +184,21 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                 booleanTypes.add(AppPreferences.getPrefRepReportedCoTeam(getActivity()));
                 incidentreportedMap.put(i, AppPreferences.getPrefRepReportedCoTeam(getActivity()));
                 // The time-to-respond group is shown only when CO team was saved as reported. The
-                // saved text is compared with the current labels; a saved value matching none
+                // saved code is compared with the three codes; a saved value matching none
                 // leaves the group unchecked.
                 if (AppPreferences.getPrefRepReportedCoTeam(getActivity())) {
                     mRootView.findViewById(R.id.time_to_respond_txt).setVisibility(View.VISIBLE);
                     mRootView.findViewById(R.id.time_to_respond).setVisibility(View.VISIBLE);
                     RadioGroup mRadioGroupTimetoRespond=(RadioGroup) mRootView.findViewById(R.id.time_to_respond);
-                    if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals(mStrTwoHours))
+                    if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals("2hrs"))
                     {
                         mRadioGroupTimetoRespond.check(R.id.two_hours);
                     }
-                    else if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals(mStrTwentyFourHours))
+                    else if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals("2-24hrs"))
                     {
                         mRadioGroupTimetoRespond.check(R.id.two_to_twenty_four);
                     }
-                    else if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals(mStrMoreThanTwentyFour))
+                    else if(AppPreferences.getPrefRepTimeToRespond(getActivity()).equals("24hrs"))
                     {
                         mRadioGroupTimetoRespond.check(R.id.more_than_twenty_four);
                     }
@@ -345,9 +345,9 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                 }
 
                 AppPreferences.setPrefRepReported(getActivity(),mBoolreported);
-                // Stores the time-to-respond label exactly as displayed. The restore in
-                // onActivityCreated compares against these same labels.
-                AppPreferences.setPrefRepTimeToRespond(getActivity(),istimeToRespondChecked);
+                // Stores the time-to-respond code of the checked label, as Previous does. The
+                // restore in onActivityCreated compares against these same codes.
+                AppPreferences.setPrefRepTimeToRespond(getActivity(),istimeToRespondChecked.equals(mStrTwoHours) ? "2hrs" : istimeToRespondChecked.equals(mStrTwentyFourHours) ? "2-24hrs" : istimeToRespondChecked.equals(mStrMoreThanTwentyFour) ? "24hrs" : istimeToRespondChecked);
 
                 // Moves on when the answer is No, or when it is Yes and at least one recipient is
                 // flagged. Yes with no recipient shows the dialog and stays on this step.
