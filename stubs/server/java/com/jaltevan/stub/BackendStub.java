@@ -15,8 +15,8 @@
  *   GET /currenttimeviews/{id} answers {"id": id, "nowtime": now as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'};
  * - POST /X creates a row (a new id when it has none; 422 when its id is taken) and answers it;
  *   like the backend it stamps the row with the signed-in user's facility (coorgId) when the device
- *   sends none or 0, a to-do with the user's roleId, and deleteflag false when absent: the pulls
- *   filter on these;
+ *   sends none or 0, a to-do with the user's roleId (an incident as lastmodifiedbyrole), and
+ *   deleteflag false when absent: the pulls filter on these;
  *   PUT /X upserts by the body's id (fields given are merged into the row); PUT /X/{id} merges the
  *   given fields. Unknown collections (no seed file) get 404, so every collection has a file.
  * Values compare as the app sends them: numerically when both sides read as numbers, else by
@@ -226,6 +226,9 @@ public class BackendStub {
                         }
                         if ("todos".equals(collection) && !given.has("roleId")) {
                             given.add("roleId", user.get("roleId"));
+                        }
+                        if ("reportincidents".equals(collection) && !given.has("lastmodifiedbyrole")) {
+                            given.add("lastmodifiedbyrole", user.get("roleId"));
                         }
                         if (!given.has("deleteflag")) {
                             given.addProperty("deleteflag", false);

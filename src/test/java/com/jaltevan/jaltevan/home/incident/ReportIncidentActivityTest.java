@@ -15,6 +15,9 @@ import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.home.HomeTestSetup;
 import com.jaltevan.jaltevan.modals.ReportIncident;
 import com.jaltevan.jaltevan.modals.Todoo;
+import com.jaltevan.jaltevan.services.SyncInService;
+import com.jaltevan.jaltevan.services.SyncOutService;
+import com.jaltevan.jaltevan.services.SyncTestHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,5 +184,10 @@ public class ReportIncidentActivityTest {
         assertEquals("Closed", rows.get(0).getCurrentstatus());
         assertEquals("24hrs", rows.get(0).getTimetorespond());
         assertEquals("Needs Follow Up", rows.get(1).getCurrentstatus());
+
+        // The push, and the pull that follows it, bring the still open incident back to the list.
+        assertEquals(2, SyncTestHelper.run(SyncOutService.class).code);
+        SyncTestHelper.run(SyncInService.class);
+        assertNotNull(setup.todoRow(setup.todoList(), rows.get(1).getId()));
     }
 }
