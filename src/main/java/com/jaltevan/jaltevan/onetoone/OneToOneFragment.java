@@ -788,14 +788,14 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     // the date dialog.
                     DatePickDialog datePickerDialog = new DatePickDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putString("TITLE", getString(R.string.popup_title, getPillarNameFromId(mCurrentQuestion.getPillarId()), str_Question, mStrYes));
+                    bundle.putString("TITLE", getString(R.string.popup_title, getPillarNameFromId(mCurrentQuestion.getPillarId()), str_Question, mStrNo));
                     bundle.putString("QUESTION_ID", String.valueOf(mCurrentQuestion.getId()));
                     bundle.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                     bundle.putString("ANSWER", "no");
                     // Keeps only the text before the first "T", so a timestamp passes just its
-                    // date part and a value without "T" passes whole; a null month of last saving
-                    // throws.
-                    bundle.putString("MONTH_OF_LAST_SAVING",mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    // date part and a value without "T" passes whole; with no month of last saving
+                    // today's date is passed, as on the yes side.
+                    bundle.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     bundle.putString("ACTION", mCurrentQuestion.getNoAction());
                     bundle.putString("INCREMENT", mCurrentQuestion.getNoIncrement());
                     // INSERT_FLAG is true whenever the insert flag is non-null, even if its value
@@ -842,11 +842,11 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     }
                     DatePickDialog datePickerDialogSkip = new DatePickDialog();
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("TITLE", getString(R.string.popup_title, getPillarNameFromId(mCurrentQuestion.getPillarId()), str_Question, mStrYes));
+                    bundle1.putString("TITLE", getString(R.string.popup_title, getPillarNameFromId(mCurrentQuestion.getPillarId()), str_Question, mStrNo));
                     bundle1.putString("QUESTION_ID", String.valueOf(mCurrentQuestion.getId()));
                     bundle1.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                     bundle1.putString("ANSWER", "no");
-                    bundle1.putString("MONTH_OF_LAST_SAVING",mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    bundle1.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     bundle1.putString("ACTION", mCurrentQuestion.getNoAction());
                     bundle1.putString("INCREMENT", mCurrentQuestion.getNoIncrement());
                     if(mSelectedBeneficiary.getInsertFlag()!=null) {
@@ -1743,9 +1743,10 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 			}
 			
 		} 
-		else if (mCurrentQuestion.getYesAction().equalsIgnoreCase(
+		else if ((mStrAnswer.equals("no") ? mCurrentQuestion.getNoAction() : mCurrentQuestion.getYesAction()).equalsIgnoreCase(
 				"incrementskip")) {
-			// "incrementskip" skips one question and records progress the same way as "dateforid".
+			// "incrementskip" on the side answered skips one question and records progress the same
+			// way as "dateforid".
 			mQuestionCounter = mQuestionCounter + 2;
 			try {
 				RuntimeExceptionDao<Beneficiary, Integer> beneficiaryDao = mDbHelper
