@@ -3,6 +3,7 @@ package com.jaltevan.jaltevan.onetoone;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jaltevan.jaltevan.R;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -128,6 +130,28 @@ public class OneToOneFragmentTest {
         assertEquals(1, (int) member.getNoofpensionproducts());
         assertEquals(1, (int) member.getNoofinformalcreditsources());
         assertProgress(3, 9);
+    }
+
+    /** Free flow refuses an entry without a name, then one with a phone under 10 digits, with the code's messages. */
+    @Test
+    public void freeFlowRefusesAnEmptyNameAndAShortPhone() throws Exception {
+        fragment = setup.open(101);
+        tap(R.id.ssj);
+        answer(NO, NO, NO, YES);
+        AlertDialog freeFlow = dialog();
+        EditText name = (EditText) freeFlow.findViewById(R.id.name), phone = (EditText) freeFlow.findViewById(R.id.phone);
+        phone.setText("9876543210");
+        freeFlow.findViewById(R.id.save_button).performClick();
+        assertEquals("Enter the name", ShadowToast.getTextOfLatestToast());
+        name.setText("Anita");
+        phone.setText("98765");
+        freeFlow.findViewById(R.id.save_button).performClick();
+        assertEquals("Enter a 10 digit mobile number", ShadowToast.getTextOfLatestToast());
+        screenshot(freeFlow.getWindow().getDecorView(), "onetoone-freeflow");
+        assertEquals(0, ((ListView) freeFlow.findViewById(R.id.list_view)).getCount());
+        assertEquals("Anita", name.getText().toString());
+        ok(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(setup.db.getToDoRuntimeDao().queryForEq("question_id", 13).isEmpty());
     }
 
     private void tap(int id) {
