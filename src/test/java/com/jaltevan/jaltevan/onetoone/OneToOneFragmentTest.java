@@ -25,7 +25,6 @@ import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +41,7 @@ public class OneToOneFragmentTest {
     /** Consent: No leaves the screen and stores nothing; Yes stores it and starts at Health 1; a later visit resumes. */
     @Test
     public void consentIsAskedOnceAndTheSurveyResumesWhereItStopped() throws Exception {
+        // The seed's members have consented: 102 becomes one who has not been asked yet.
         setup.db.getBeneficiaryRuntimeDao().executeRaw("UPDATE beneficiary SET consent = 0 WHERE id = ?", "102");
         fragment = setup.open(102);
         ok(DialogInterface.BUTTON_NEGATIVE);
