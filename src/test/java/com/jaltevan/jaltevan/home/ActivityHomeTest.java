@@ -44,9 +44,9 @@ public class ActivityHomeTest {
         assertEquals("asha@example.org", text(home.mNavigationView.getHeaderView(0), R.id.email));
         assertEquals(home.getResources().getColor(R.color.color_green), home.mTextViewGetData.getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.chart_red), home.mTextViewPushData.getCurrentTextColor());
-        // To-do 202 is past its date and open; one of the two events is pulled.
+        // To-do 202 is past its date and open; two of the three events are to come and pulled.
         assertEquals("1", text(home.findViewById(R.id.action_todo), R.id.actionbar_notifcation_textview));
-        assertEquals("1", text(home.findViewById(R.id.action_broadcast_messages), R.id.actionbar_notifcation_textview));
+        assertEquals("2", text(home.findViewById(R.id.action_broadcast_messages), R.id.actionbar_notifcation_textview));
 
         Spinner charts = (Spinner) home.findViewById(R.id.kp_spinner);
         PieChart pie = (PieChart) home.findViewById(R.id.chart1);
@@ -78,6 +78,19 @@ public class ActivityHomeTest {
         members.performItemClick(members.getChildAt(0), 0, 0);
         settle();
         assertOneToOne(home, 102);
+    }
+
+    @Test
+    public void theToolbarsBroadcastItemListsThePulledEventsByDate() throws Exception {
+        setup.home.findViewById(R.id.action_broadcast_messages).findViewById(R.id.badge_icon).performClick();
+        settle();
+        AlertDialog broadcasts = ShadowAlertDialog.getLatestAlertDialog();
+        screenshot(broadcasts.getWindow().getDecorView(), "home-broadcasts");
+        ListView list = (ListView) broadcasts.findViewById(R.id.broadcast_list);
+        assertEquals(2, list.getCount());
+        assertEquals("Legal aid camp", text(list.getChildAt(0), R.id.broadcast_title));
+        assertEquals("Mar", text(list.getChildAt(0), R.id.month));
+        assertEquals("Health camp", text(list.getChildAt(1), R.id.broadcast_title));
     }
 
     static String text(android.view.View parent, int id) {
