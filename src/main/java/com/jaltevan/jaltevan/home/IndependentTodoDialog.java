@@ -360,6 +360,11 @@ public class IndependentTodoDialog extends DialogFragment {
 
                         todo.setTodoType(mTodoTypeList.get(mTodoTypeSpinner.getSelectedItemPosition() - 1).getId());
 
+                        if (mLLName.getVisibility() == View.VISIBLE) {
+                            todo.setName(mName.getText().toString());
+                            todo.setPhone(mPhoneNumber.getText().toString());
+                        }
+
                         todo.setLastModifiedTime(getDateTime());
 
                         // The stored user name must parse as an int. Otherwise the outer catch
