@@ -12,6 +12,7 @@ import com.jaltevan.stub.BackendStub;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 
@@ -48,7 +49,11 @@ class HomeTestSetup extends ExternalResource {
     @Override
     protected void after() {
         controller.destroy();
-        OpenHelperManager.releaseHelper();
+        // ActivityHome and FinancialPlanningActivity take the helper and never give it back: it is
+        // closed here, or the next test would get this one, whose database file is gone.
+        while (ReflectionHelpers.getStaticField(OpenHelperManager.class, "helper") != null) {
+            OpenHelperManager.releaseHelper();
+        }
         try {
             stub.stop();
         } catch (java.io.IOException e) {

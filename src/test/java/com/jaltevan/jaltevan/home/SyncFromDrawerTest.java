@@ -34,6 +34,7 @@ import static com.jaltevan.jaltevan.RobolectricSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,6 @@ public class SyncFromDrawerTest {
         waitFor(30000, () -> ShadowToast.shownToastCount() > toasts);
         service.destroy();
         settle();
-        assertEquals(setup.home.getString(R.string.success), ShadowToast.getTextOfLatestToast().toString().replaceAll(".* ", ""));
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith(setup.home.getString(R.string.success)));
     }
 }
