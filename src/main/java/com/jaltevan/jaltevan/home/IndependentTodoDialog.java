@@ -360,6 +360,11 @@ public class IndependentTodoDialog extends DialogFragment {
 
                         todo.setTodoType(mTodoTypeList.get(mTodoTypeSpinner.getSelectedItemPosition() - 1).getId());
 
+                        if (mLLName.getVisibility() == View.VISIBLE) {
+                            todo.setName(mName.getText().toString());
+                            todo.setPhone(mPhoneNumber.getText().toString());
+                        }
+
                         todo.setLastModifiedTime(getDateTime());
 
                         // The stored user name must parse as an int. Otherwise the outer catch
@@ -425,7 +430,7 @@ public class IndependentTodoDialog extends DialogFragment {
      */
     private String getDateTime() {
         // get date time in custom format
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 

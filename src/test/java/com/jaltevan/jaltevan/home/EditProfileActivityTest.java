@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.login.LoginActivity;
-import com.jaltevan.jaltevan.services.SyncInService;
 import com.jaltevan.jaltevan.services.SyncTestHelper;
 
 import org.junit.Rule;
@@ -26,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditProfileActivityTest {
 
     @Rule
-    public final HomeDrawerSetup setup = new HomeDrawerSetup();
+    public final HomeTestSetup setup = new HomeTestSetup(true);
 
     /**
      * The field worker's new mobile, address and password reach the stand-in's user and field
@@ -35,8 +34,6 @@ public class EditProfileActivityTest {
      */
     @Test
     public void fieldWorkerChangesMobileAndPasswordThenSignsInWithTheNewOne() throws Exception {
-        SyncTestHelper.run(SyncInService.class);
-        setup.openHome();
         final EditProfileActivity profile = setup.choose(R.id.edit_profile, EditProfileActivity.class);
         setup.waitFor(() -> profile.mMobile.getText().length() > 0);
         assertEquals("asha@example.org", profile.mEmail.getText().toString());
@@ -49,12 +46,12 @@ public class EditProfileActivityTest {
         profile.mConfirmPassword.setText("newpass2");
         profile.mButtonUpdate.performClick();
         assertEquals(profile.getString(R.string.password_validation), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(setup.app).peekNextStartedActivity());
+        assertNull(shadowOf(setup.context).peekNextStartedActivity());
 
         profile.mConfirmPassword.setText("newpass1");
         profile.mButtonUpdate.performClick();
-        setup.waitFor(() -> shadowOf(setup.app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(setup.app).getNextStartedActivity();
+        setup.waitFor(() -> shadowOf(setup.context).peekNextStartedActivity() != null);
+        Intent next = shadowOf(setup.context).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         JsonObject user = setup.stub.rows("users").get(1);
         assertEquals("9123456789", user.get("mobile").getAsString());
@@ -62,7 +59,7 @@ public class EditProfileActivityTest {
         assertEquals("9123456789", fieldWorker.get("mobile").getAsString());
         assertEquals("Ward 5", fieldWorker.get("address").getAsString());
 
-        setup.start(next, LoginActivity.class);
+        setup.start(LoginActivity.class, next);
         SyncTestHelper.signIn("fw1", "newpass1");
     }
 }

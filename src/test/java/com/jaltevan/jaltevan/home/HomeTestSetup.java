@@ -1,8 +1,9 @@
 package com.jaltevan.jaltevan.home;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.widget.ListView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
@@ -19,35 +20,63 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static com.jaltevan.jaltevan.RobolectricSupport.holdAsyncTasks;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared setup of the home screen tests: fw1 signed in and the pull done against the stand-in,
- * AsyncTasks run as a device runs them, after the screen is up; a rule, so each test starts and
- * ends with it.
+ * Shared setup of the home tests: the stand-in, fw1 signed in on the login screen, a first pull
+ * (unless pull is false), AsyncTasks run as a device runs them, after the screen is up, and, when
+ * asked for, the home screen as the login screen opens it; a rule, so each test starts and ends
+ * with it.
  */
 public class HomeTestSetup extends ExternalResource {
 
-    public final Context context = RuntimeEnvironment.getApplication();
+    public final Application context = RuntimeEnvironment.getApplication();
     public JaltevanSqliteDbHelper db;
-    private BackendStub stub;
+    BackendStub stub;
+    ActivityHome home;
+    private final boolean pull;
+    private final boolean openHome;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Signed in and pulled; each test starts its screens. */
+    public HomeTestSetup() {
+        this(true, false);
+    }
+
+    /** Signed in, pulled if pull is true, and the home screen opened. */
+    HomeTestSetup(boolean pull) {
+        this(pull, true);
+    }
+
+    private HomeTestSetup(boolean pull, boolean openHome) {
+        this.pull = pull;
+        this.openHome = openHome;
+    }
 
     @Override
     protected void before() throws Exception {
         stub = RobolectricSupport.startStub();
         db = RobolectricSupport.db();
         SyncTestHelper.signIn("fw1", "fw1pass");
-        SyncTestHelper.run(SyncInService.class);
+        if (pull) {
+            SyncTestHelper.run(SyncInService.class);
+        }
         holdAsyncTasks();
+        Intent homeIntent = shadowOf(context).getNextStartedActivity();
+        if (openHome) {
+            home = start(ActivityHome.class, homeIntent);
+        }
     }
 
     /** Starts the activity with the app's intent, then lets its loading task finish. */
@@ -56,6 +85,16 @@ public class HomeTestSetup extends ExternalResource {
         controllers.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** Taps the drawer item and starts the screen it asked for. */
+    <T extends Activity> T choose(int itemId, Class<T> type) {
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(itemId, 0);
+        return start(type, shadowOf(context).getNextStartedActivity());
+    }
+
+    void waitFor(Callable<Boolean> done) throws Exception {
+        assertTrue("timed out", RobolectricSupport.waitFor(30000, done));
     }
 
     /** Opens the to-do list as the toolbar's to-do item does. */
@@ -93,7 +132,11 @@ public class HomeTestSetup extends ExternalResource {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
-        OpenHelperManager.releaseHelper();
+        // ActivityHome and FinancialPlanningActivity take the helper and never give it back: it is
+        // closed here, or the next test would get this one, whose database file is gone.
+        while (ReflectionHelpers.getStaticField(OpenHelperManager.class, "helper") != null) {
+            OpenHelperManager.releaseHelper();
+        }
         try {
             stub.stop();
         } catch (IOException e) {

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LearningActivityTest {
 
     @Rule
-    public final HomeDrawerSetup setup = new HomeDrawerSetup();
+    public final HomeTestSetup setup = new HomeTestSetup(false);
 
     /**
      * The stand-in's learnings for the user's language show featured first, then videos, then
@@ -29,7 +29,6 @@ public class LearningActivityTest {
      */
     @Test
     public void learningsListFeaturedFirstFindByTagAndOpenTheUrl() throws Exception {
-        setup.openHome();
         final LearningActivity learning = setup.choose(R.id.learning, LearningActivity.class);
         final ListView list = learning.mLearningListView;
         setup.waitFor(() -> list.getChildCount() == 3);

@@ -27,12 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class LogoutTest {
 
     @Rule
-    public final HomeDrawerSetup setup = new HomeDrawerSetup();
+    public final HomeTestSetup setup = new HomeTestSetup(false);
 
     /** The drawer's logout, and Back on the home screen once confirmed, end on the sign-in form, signed out. */
     @Test
     public void drawerLogoutAndConfirmedBackReturnToSignIn() throws Exception {
-        ActivityHome home = setup.openHome();
+        ActivityHome home = setup.home;
         LoginActivity login = setup.choose(R.id.logout, LoginActivity.class);
         assertFalse(AppPreferences.isLoggedIn(login));
         assertNotNull(login.findViewById(R.id.sign_in));

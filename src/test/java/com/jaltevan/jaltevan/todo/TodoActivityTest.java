@@ -10,25 +10,19 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.RobolectricSupport;
-import com.jaltevan.jaltevan.db.JaltevanSqliteDbHelper;
 import com.jaltevan.jaltevan.home.ApplyForDocumentActivity;
 import com.jaltevan.jaltevan.home.ApplyForSchemeActivity;
+import com.jaltevan.jaltevan.home.HomeTestSetup;
 import com.jaltevan.jaltevan.home.incident.ReportIncidentActivity;
 import com.jaltevan.jaltevan.modals.SchemeMaster;
 import com.jaltevan.jaltevan.modals.ToDo;
-import com.jaltevan.jaltevan.services.SyncInService;
-import com.jaltevan.jaltevan.services.SyncTestHelper;
-import com.jaltevan.stub.BackendStub;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,25 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TodoActivityTest {
 
-    private BackendStub stub;
-    private JaltevanSqliteDbHelper db;
+    @Rule
+    public final HomeTestSetup setup = new HomeTestSetup();
     private TodoActivity activity;
     private ListView list;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = RobolectricSupport.startStub();
-        db = RobolectricSupport.db();
-        SyncTestHelper.signIn("fw1", "fw1pass");
-        SyncTestHelper.run(SyncInService.class);
-        RobolectricSupport.holdAsyncTasks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        OpenHelperManager.releaseHelper();
-        stub.stop();
-    }
 
     /** A to-do as the app's screens store one: new, follow-up on 1 Jun 2030. */
     private ToDo local(long id, int type, long member, int status, long linked) {
@@ -89,12 +68,11 @@ public class TodoActivityTest {
 
     /** Opens the list as the home toolbar's to-do item does. */
     private void open() {
-        open(new Intent(RuntimeEnvironment.getApplication(), TodoActivity.class));
+        open(new Intent(setup.context, TodoActivity.class));
     }
 
     private void open(Intent intent) {
-        activity = RobolectricSupport.start(TodoActivity.class, intent).get();
-        settle();
+        activity = setup.start(TodoActivity.class, intent);
         list = (ListView) activity.findViewById(R.id.todo_list);
     }
 
@@ -136,12 +114,12 @@ public class TodoActivityTest {
     }
 
     private ToDo stored(long id) throws Exception {
-        return db.getToDoRuntimeDao().queryForEq("id", id).get(0);
+        return setup.db.getToDoRuntimeDao().queryForEq("id", id).get(0);
     }
 
     @Test
     public void listsPulledAndLocalToDosAndNarrowsByStatusPillarAndName() throws Exception {
-        db.getToDoRuntimeDao().create(local(900, 35, 102, 3, 0));
+        setup.db.getToDoRuntimeDao().create(local(900, 35, 102, 3, 0));
         open();
         assertEquals(Arrays.asList("Priya Rani|Refer to counsellor|01 Jun 2030", "Lakshmi Devi|Report incident|01 Apr 2030",
                 "Lakshmi Devi|Follow up visit|01 Feb 2030", "Priya Rani|Follow up visit|01 Feb 2024"), rows());
@@ -170,7 +148,7 @@ public class TodoActivityTest {
         ToDo freeFlow = local(901, 35, 102, 1, 0);
         freeFlow.setName("Ravi");
         freeFlow.setPhone("9876543210");
-        db.getToDoRuntimeDao().create(freeFlow);
+        setup.db.getToDoRuntimeDao().create(freeFlow);
         open();
 
         AlertDialog dialog = tap(201);
@@ -209,12 +187,12 @@ public class TodoActivityTest {
         // A group meeting's follow-up to-do keeps the group in purpose (status 2: "Need Help").
         ToDo group = local(902, 32, 101, 2, 701);
         group.setPurpose(1);
-        db.getToDoRuntimeDao().create(group);
+        setup.db.getToDoRuntimeDao().create(group);
         ToDo stakeholder = local(903, 31, 0, 1, 601);
         stakeholder.setStakeholderType("1");
         stakeholder.setPurpose(1);
         stakeholder.setFollowupRequired("1");
-        db.getToDoRuntimeDao().create(stakeholder);
+        setup.db.getToDoRuntimeDao().create(stakeholder);
         open();
 
         AlertDialog dialog = tap(902);
@@ -243,13 +221,13 @@ public class TodoActivityTest {
         master.setStage("3");
         master.setDocumentFlag(true);
         master.setDateTime("2030-05-01T00:00:00.000Z");
-        db.getSchemeMasterRuntimeDao().create(master);
+        setup.db.getSchemeMasterRuntimeDao().create(master);
         ToDo document = local(904, 29, 102, 1, 402);
         document.setDocumentId(1);
-        db.getToDoRuntimeDao().create(document);
+        setup.db.getToDoRuntimeDao().create(document);
         ToDo scheme = local(905, 28, 101, 1, 401);
         scheme.setDocumentId(1);
-        db.getToDoRuntimeDao().create(scheme);
+        setup.db.getToDoRuntimeDao().create(scheme);
 
         // Row, screen, extra and its value, and a view of that screen with the row's value.
         Object[][] cases = {{904L, ApplyForDocumentActivity.class, "SCHEME_MASTER_ID", 402L, R.id.team_member_textview, "Priya Rani"},
@@ -262,8 +240,7 @@ public class TodoActivityTest {
             assertEquals(((Class<?>) c[1]).getName(), started.getComponent().getClassName());
             assertEquals(c[3], started.getLongExtra((String) c[2], -1));
             assertTrue(activity.isFinishing());
-            Activity screen = RobolectricSupport.start((Class<? extends Activity>) c[1], started).get();
-            settle();
+            Activity screen = setup.start((Class<? extends Activity>) c[1], started);
             assertEquals(c[5], text(screen.findViewById((Integer) c[4])));
             screenshot(screen.getWindow().getDecorView(), "todo_edit");
         }
