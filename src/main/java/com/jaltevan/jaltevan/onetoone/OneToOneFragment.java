@@ -2113,8 +2113,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 condomDetailsDialog.setCancelable(false);
                 bundleDialog.putString("ANSWER", String.valueOf(answer == 0 ? "no" : "yes"));
                 bundleDialog.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
-                bundleDialog.putString("CONDOMS_ASKED", String.valueOf(mSelectedBeneficiary.getCondomsAsked()));
-                bundleDialog.putString("CONDOMS_PROVIDED", String.valueOf(mSelectedBeneficiary.getCondomsProvided()));
+                bundleDialog.putString("CONDOMS_ASKED", mSelectedBeneficiary.getCondomsAsked());
+                bundleDialog.putString("CONDOMS_PROVIDED", mSelectedBeneficiary.getCondomsProvided());
                 if (mSelectedBeneficiary.getInsertFlag() != null) {
                     bundleDialog.putBoolean("INSERT_FLAG", true);
                 } else {

@@ -126,8 +126,8 @@ public class CondomDetailsDialog extends DialogFragment {
                 MobileMultiLanguage mobileMultiLanguage = mMobileMultiLanguageList.get(0);
 
                 mStr_CondomsAskedEmpty = mobileMultiLanguage.getCondomsaskedempty() != null ? mobileMultiLanguage.getCondomsaskedempty() : "Condoms Asked cannot be Empty";
-                mStr_CondomsProvidedEmpty = mobileMultiLanguage.getCondomsaskedempty() != null ? mobileMultiLanguage.getCondomsaskedempty() : "Condoms Provided cannot be Empty";
-                mStr_DateProvidedEmpty = mobileMultiLanguage.getCondomsaskedempty() != null ? mobileMultiLanguage.getCondomsaskedempty() : "Date Provided cannot be Empty";
+                mStr_CondomsProvidedEmpty = mobileMultiLanguage.getCondomsprovidedempty() != null ? mobileMultiLanguage.getCondomsprovidedempty() : "Condoms Provided cannot be Empty";
+                mStr_DateProvidedEmpty = mobileMultiLanguage.getDateprovidedempty() != null ? mobileMultiLanguage.getDateprovidedempty() : "Date Provided cannot be Empty";
 
             } else {
                 mStr_CondomsAskedEmpty = "Condoms Asked cannot be Empty";
@@ -166,7 +166,7 @@ public class CondomDetailsDialog extends DialogFragment {
             if(asked[asked.length - 1].split("T")[0] != null) {
                 try {
                     mDateProvided.setText(AppUtilities.getDateString(Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[0]), Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[1]) - 1, Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[2])));
-                    mStr_askedDate = AppUtilities.getDateWithTimestamp(Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[0]), Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[1]), Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[2]));
+                    mStr_askedDate = AppUtilities.getDateWithTimestamp(Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[0]), Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[1]) - 1, Integer.parseInt(asked[asked.length - 1].split("T")[0].split("-")[2]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -85,10 +85,10 @@ public class DateForIdDialog extends DialogFragment {
 
         final Calendar calendar = Calendar.getInstance();
 
-        // Both this default and the picker pass month minus one to getDateWithTimestamp but the
-        // month unchanged to getMonthYearString. The two paths must stay matching.
+        // Both this default and the picker pass the zero-based month unchanged to
+        // getDateWithTimestamp and getMonthYearString. The two paths must stay matching.
         mDate.setText(AppUtilities.getMonthYearString(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
-        mStr_availedDate = AppUtilities.getDateWithTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, calendar.get(Calendar.DAY_OF_MONTH));
+        mStr_availedDate = AppUtilities.getDateWithTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         try {
 
             RuntimeExceptionDao<MultiLanguage, Integer> multiLanguageDao = AddMemberActivity.mDbHelper.getMultiLanguageRuntimeDao();
@@ -176,7 +176,7 @@ public class DateForIdDialog extends DialogFragment {
             calendar.set(year, monthOfYear - 1, dayOfMonth, 0, 0);
 
             mDate.setText(AppUtilities.getMonthYearString(year, monthOfYear, dayOfMonth));
-            mStr_availedDate = AppUtilities.getDateWithTimestamp(year, monthOfYear - 1, dayOfMonth);
+            mStr_availedDate = AppUtilities.getDateWithTimestamp(year, monthOfYear, dayOfMonth);
         }
     };
 

@@ -1,0 +1,189 @@
+package com.jaltevan.jaltevan.onetoone;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.home.ApplyForDocumentActivity;
+import com.jaltevan.jaltevan.home.ApplyForSchemeActivity;
+import com.jaltevan.jaltevan.home.incident.ReportIncidentActivity;
+import com.jaltevan.jaltevan.modals.Beneficiary;
+import com.jaltevan.jaltevan.modals.SurveyAnswer;
+import com.jaltevan.jaltevan.modals.ToDo;
+import com.jaltevan.jaltevan.util.AppUtilities;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
+import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
+import static com.jaltevan.jaltevan.RobolectricSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The popups the one-to-one answers open (job 3), the Data and To-do tabs (job 4), previous answers (job 5). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class OneToOnePopupsTest {
+
+    @Rule
+    public OneToOneTestSetup setup = new OneToOneTestSetup();
+    private OneToOneFragment screen;
+    private String today;
+
+    @Before
+    public void openMember() {
+        screen = setup.open(101);
+        Calendar now = Calendar.getInstance();
+        today = AppUtilities.getDateWithTimestamp(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private String question() {
+        return text(screen.getView(), R.id.question);
+    }
+
+    private void tap(View parent, int id) {
+        parent.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Answers the question on screen; the popup it opens, or null. */
+    private AlertDialog answer(boolean yes) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(screen.getView(), yes ? R.id.yes_button : R.id.no_button);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != before ? (AlertDialog) latest : null;
+    }
+
+    private void save(AlertDialog popup) {
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Checks the screen the answer handed over to is for this member, and comes back from it. */
+    private Intent comeBack(Class<? extends Activity> screenType) {
+        Intent started = shadowOf(setup.home).getNextStartedActivityForResult().intent;
+        assertEquals(screenType.getName(), started.getComponent().getClassName());
+        assertEquals(101, started.getLongExtra("BENEFICIARY_ID", 0));
+        shadowOf(setup.home).receiveResult(started, Activity.RESULT_CANCELED, null);
+        settle();
+        return started;
+    }
+
+    private Beneficiary member() throws Exception {
+        return setup.member(101);
+    }
+
+    @Test
+    public void healthAndSsjPopupsSaveTheirColumnsAndMoveOn() throws Exception {
+        answer(true);
+        AlertDialog popup = answer(true);
+        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
+        save(popup);
+        assertEquals("2025-03-10T00:00:00.000Z", member().getmonthOfLastStiTest());
+        save(answer(true));
+        assertEquals(today, member().getmonthOfLastHivTest());
+        popup = answer(true);
+        pickDate(popup.findViewById(R.id.year_infection), 2024, 0, 5);
+        save(popup);
+        assertTrue(member().isPlHiv());
+        assertEquals("2024-01-05T00:00:00.000Z", member().getMonthOfDetection());
+        save(answer(false));
+        List<ToDo> todos = setup.db.getToDoRuntimeDao().queryBuilder().where().eq("question_id", 37).query();
+        assertEquals(30, todos.get(0).getTodoType());
+        save(answer(true));
+        assertEquals(today, member().getSyphillisDate());
+        assertTrue(question().startsWith("Does the member need condoms"));
+        popup = answer(true);
+        ((EditText) popup.findViewById(R.id.condoms_asked)).setText("10");
+        save(popup);
+        assertEquals("Condoms provided cannot be empty", ShadowToast.getTextOfLatestToast());
+        popup = answer(true);
+        ((EditText) popup.findViewById(R.id.condoms_asked)).setText("10");
+        ((EditText) popup.findViewById(R.id.condoms_provided)).setText("8");
+        save(popup);
+        assertEquals(today + ":10", member().getCondomsAsked());
+        assertEquals(today + ":8", member().getCondomsProvided());
+        // Prev shows the condoms question again, its popup with the last entry's date kept
+        tap(screen.getView(), R.id.prev_button);
+        popup = answer(true);
+        assertEquals("8", ((EditText) popup.findViewById(R.id.condoms_provided)).getText().toString());
+        screenshot(popup.getWindow().getDecorView(), "onetoone-condoms");
+        save(popup);
+        assertEquals(today + ":10," + today + ":10", member().getCondomsAsked());
+
+        answer(true);
+        assertTrue(question().startsWith("Has the member faced violence"));
+        answer(true);
+        comeBack(ReportIncidentActivity.class);
+        answer(true);
+        comeBack(ReportIncidentActivity.class);
+        popup = answer(true);
+        assertEquals("Priya Rani", text(((ListView) popup.findViewById(R.id.champions_list)).getChildAt(0), R.id.name));
+        save(popup);
+        answer(false);
+        popup = answer(true);
+        popup.findViewById(R.id.phone_without_internet).performClick();
+        save(popup);
+        assertEquals(Integer.valueOf(1), member().getPhoneType());
+        assertTrue(question().startsWith("Does the member need legal support"));
+    }
+
+    @Test
+    public void idsAndFinancePopupsSaveTheirColumnsAndMoveOn() throws Exception {
+        tap(screen.getView(), R.id.sp);
+        answer(false);
+        answer(true);
+        assertEquals(1, comeBack(ApplyForDocumentActivity.class).getIntExtra("DOCUMENT_ID", 0));
+        AlertDialog popup = answer(true);
+        pickDate(popup.findViewById(R.id.date), 2025, 4, 20);
+        ((EditText) popup.findViewById(R.id.reference)).setText("P-9");
+        save(popup);
+        SurveyAnswer pension = setup.db.getRuntimeSurveyAnswerDao().queryBuilder().where().eq("question_id", 20).queryForFirst();
+        assertEquals("2025-05-20T00:00:00.000Z", pension.getAvailedDate());
+        assertEquals("P-9", pension.getReferenceNo());
+        assertEquals(1, pension.getDocumentId());
+        assertTrue(question().startsWith("Has the member received the benefit of Old age pension"));
+        answer(true);
+        answer(true).findViewById(R.id.scheme).performClick();
+        comeBack(ApplyForSchemeActivity.class);
+
+        for (boolean yes : new boolean[]{false, false, true, true, false, false, false, false}) {
+            answer(yes);
+        }
+        popup = answer(true);
+        popup.findViewById(R.id.check_saving).performClick();
+        popup.findViewById(R.id.check_pension).performClick();
+        save(popup);
+        popup = answer(true);
+        popup.findViewById(R.id.check_insurance).performClick();
+        save(popup);
+        Beneficiary member = member();
+        assertTrue(member.getSavings() && member.getPension() && !member.getInsurance());
+        assertTrue(member.getFinPlanInsurance() && !member.getFinPlanSavings());
+        assertTrue(question().startsWith("Has the member bought a new investment product"));
+    }
+}
