@@ -186,4 +186,36 @@ public class OneToOnePopupsTest {
         assertTrue(member.getFinPlanInsurance() && !member.getFinPlanSavings());
         assertTrue(question().startsWith("Has the member bought a new investment product"));
     }
+
+    @Test
+    public void dataAndTodoTabsShowWhatThePillarsRowsGive() throws Exception {
+        View tabs = screen.getView().findViewById(R.id.view_pager);
+        assertEquals("1800000001", text(tabs, R.id.facility_helpline));
+        assertEquals("NO", text(tabs, R.id.plhiv_status));
+        assertEquals("Follow up visit", text(tabs, R.id.member_name));
+        assertEquals("01 Feb 2030", text(tabs, R.id.status));
+        answer(true);
+        AlertDialog popup = answer(true);
+        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
+        save(popup);
+        assertEquals("Mar 2025", text(tabs, R.id.text_month_of_last_sti_test));
+
+        tap(screen.getView(), R.id.ssj);
+        assertEquals("1", text(tabs, R.id.no_of_incidents));
+        ListView events = (ListView) tabs.findViewById(R.id.dataList);
+        assertEquals(1, events.getCount());
+        assertEquals("Legal camp/Court hall", text(events.getChildAt(0), R.id.name));
+        assertEquals("Report incident", text(tabs, R.id.member_name));
+        assertEquals("01 Apr 2030", text(tabs, R.id.status));
+        screenshot(setup.home.getWindow().getDecorView(), "onetoone-tabs");
+
+        tap(screen.getView(), R.id.sp);
+        popup = answer(true);
+        pickDate(popup.findViewById(R.id.date), 2025, 4, 20);
+        ((EditText) popup.findViewById(R.id.reference)).setText("V-1");
+        save(popup);
+        assertEquals("Voter ID", text(tabs, R.id.document));
+        assertEquals("V-1", text(tabs, R.id.reference_number));
+        assertEquals("20 May 2025", text(tabs, R.id.date));
+    }
 }
