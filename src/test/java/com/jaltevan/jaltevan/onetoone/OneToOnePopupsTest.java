@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.home.ApplyForDocumentActivity;
 import com.jaltevan.jaltevan.home.ApplyForSchemeActivity;
 import com.jaltevan.jaltevan.home.incident.ReportIncidentActivity;
@@ -36,6 +38,7 @@ import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
 import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,5 +220,37 @@ public class OneToOnePopupsTest {
         assertEquals("Voter ID", text(tabs, R.id.document));
         assertEquals("V-1", text(tabs, R.id.reference_number));
         assertEquals("20 May 2025", text(tabs, R.id.date));
+    }
+
+    @Test
+    public void previousAnswersShowTheMembersAnswersByPillarAndOpenTheirDetail() throws Exception {
+        answer(false);
+        AlertDialog popup = answer(true);
+        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
+        save(popup);
+        tap(screen.getView(), R.id.ssj);
+        answer(false);
+        tap(screen.getView(), R.id.radioButton_prevAns);
+        Intent intent = shadowOf(setup.home).getNextStartedActivity();
+        assertEquals(101, intent.getLongExtra("BENEFICIARY_ID", 0));
+        AnswersActivity answers = RobolectricSupport.start(AnswersActivity.class, intent).get();
+        settle();
+        ListView list = (ListView) answers.findViewById(R.id.answers_list);
+        assertEquals(3, list.getCount());
+        ((Spinner) answers.findViewById(R.id.filter_pillar_spinner)).setSelection(2);
+        settle();
+        assertEquals(1, list.getCount());
+        assertTrue(text(list.getChildAt(0), R.id.question).startsWith("Has the member faced violence"));
+        assertEquals("Answer : NO", text(list.getChildAt(0), R.id.answer));
+        ((Spinner) answers.findViewById(R.id.filter_pillar_spinner)).setSelection(5);
+        settle();
+        screenshot(answers.getWindow().getDecorView(), "onetoone-answers");
+        assertEquals(2, list.getCount());
+        assertEquals("Answer : YES", text(list.getChildAt(1), R.id.answer));
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.title).startsWith("Has the member had an HIV test"));
+        assertEquals("Mar 2025", text(detail.getWindow().getDecorView(), R.id.select_date));
+        assertFalse(detail.findViewById(R.id.select_date).isEnabled());
     }
 }
