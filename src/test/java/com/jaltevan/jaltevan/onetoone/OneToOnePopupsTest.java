@@ -81,6 +81,13 @@ public class OneToOnePopupsTest {
         return latest != before ? (AlertDialog) latest : null;
     }
 
+    /** Answers yes and sets the date in the popup that opens; the popup, not yet saved. */
+    private AlertDialog answerWithDate(int field, int year, int month, int day) {
+        AlertDialog popup = answer(true);
+        pickDate(popup.findViewById(field), year, month, day);
+        return popup;
+    }
+
     private void save(AlertDialog popup) {
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -103,15 +110,11 @@ public class OneToOnePopupsTest {
     @Test
     public void healthAndSsjPopupsSaveTheirColumnsAndMoveOn() throws Exception {
         answer(true);
-        AlertDialog popup = answer(true);
-        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
-        save(popup);
+        save(answerWithDate(R.id.select_date, 2025, 2, 10));
         assertEquals("2025-03-10T00:00:00.000Z", member().getmonthOfLastStiTest());
         save(answer(true));
         assertEquals(today, member().getmonthOfLastHivTest());
-        popup = answer(true);
-        pickDate(popup.findViewById(R.id.year_infection), 2024, 0, 5);
-        save(popup);
+        save(answerWithDate(R.id.year_infection, 2024, 0, 5));
         assertTrue(member().isPlHiv());
         assertEquals("2024-01-05T00:00:00.000Z", member().getMonthOfDetection());
         save(answer(false));
@@ -120,7 +123,7 @@ public class OneToOnePopupsTest {
         save(answer(true));
         assertEquals(today, member().getSyphillisDate());
         assertTrue(question().startsWith("Does the member need condoms"));
-        popup = answer(true);
+        AlertDialog popup = answer(true);
         ((EditText) popup.findViewById(R.id.condoms_asked)).setText("10");
         save(popup);
         assertEquals("Condoms provided cannot be empty", ShadowToast.getTextOfLatestToast());
@@ -161,8 +164,7 @@ public class OneToOnePopupsTest {
         answer(false);
         answer(true);
         assertEquals(1, comeBack(ApplyForDocumentActivity.class).getIntExtra("DOCUMENT_ID", 0));
-        AlertDialog popup = answer(true);
-        pickDate(popup.findViewById(R.id.date), 2025, 4, 20);
+        AlertDialog popup = answerWithDate(R.id.date, 2025, 4, 20);
         ((EditText) popup.findViewById(R.id.reference)).setText("P-9");
         save(popup);
         SurveyAnswer pension = setup.db.getRuntimeSurveyAnswerDao().queryBuilder().where().eq("question_id", 20).queryForFirst();
@@ -198,9 +200,7 @@ public class OneToOnePopupsTest {
         assertEquals("Follow up visit", text(tabs, R.id.member_name));
         assertEquals("01 Feb 2030", text(tabs, R.id.status));
         answer(true);
-        AlertDialog popup = answer(true);
-        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
-        save(popup);
+        save(answerWithDate(R.id.select_date, 2025, 2, 10));
         assertEquals("Mar 2025", text(tabs, R.id.text_month_of_last_sti_test));
 
         tap(screen.getView(), R.id.ssj);
@@ -213,8 +213,7 @@ public class OneToOnePopupsTest {
         screenshot(setup.home.getWindow().getDecorView(), "onetoone-tabs");
 
         tap(screen.getView(), R.id.sp);
-        popup = answer(true);
-        pickDate(popup.findViewById(R.id.date), 2025, 4, 20);
+        AlertDialog popup = answerWithDate(R.id.date, 2025, 4, 20);
         ((EditText) popup.findViewById(R.id.reference)).setText("V-1");
         save(popup);
         assertEquals("Voter ID", text(tabs, R.id.document));
@@ -225,9 +224,7 @@ public class OneToOnePopupsTest {
     @Test
     public void previousAnswersShowTheMembersAnswersByPillarAndOpenTheirDetail() throws Exception {
         answer(false);
-        AlertDialog popup = answer(true);
-        pickDate(popup.findViewById(R.id.select_date), 2025, 2, 10);
-        save(popup);
+        save(answerWithDate(R.id.select_date, 2025, 2, 10));
         tap(screen.getView(), R.id.ssj);
         answer(false);
         tap(screen.getView(), R.id.radioButton_prevAns);
