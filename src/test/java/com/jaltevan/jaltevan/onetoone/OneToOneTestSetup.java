@@ -21,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 
@@ -80,7 +81,11 @@ public class OneToOneTestSetup extends ExternalResource {
         if (controller != null) {
             controller.destroy();
         }
-        OpenHelperManager.releaseHelper();
+        // ActivityHome and DialogProvideInfo take the helper and never give it back: release every
+        // reference, so that the next test opens its own database.
+        while (ReflectionHelpers.getStaticField(OpenHelperManager.class, "helper") != null) {
+            OpenHelperManager.releaseHelper();
+        }
         try {
             stub.stop();
         } catch (IOException e) {
