@@ -145,6 +145,7 @@ public class OneToOnePopupsTest {
         assertTrue(question().startsWith("Has the member faced violence"));
         answer(true);
         comeBack(ReportIncidentActivity.class);
+        assertTrue(question().startsWith("Has anyone the member knows faced violence"));
         answer(true);
         comeBack(ReportIncidentActivity.class);
         popup = answer(true);
