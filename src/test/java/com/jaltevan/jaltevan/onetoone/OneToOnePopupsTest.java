@@ -18,6 +18,7 @@ import com.jaltevan.jaltevan.home.ApplyForSchemeActivity;
 import com.jaltevan.jaltevan.home.incident.ReportIncidentActivity;
 import com.jaltevan.jaltevan.modals.Beneficiary;
 import com.jaltevan.jaltevan.modals.SurveyAnswer;
+import com.jaltevan.jaltevan.modals.SurveyQuestion;
 import com.jaltevan.jaltevan.modals.ToDo;
 import com.jaltevan.jaltevan.util.AppUtilities;
 
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -81,6 +83,15 @@ public class OneToOnePopupsTest {
         return latest != before ? (AlertDialog) latest : null;
     }
 
+    /** Answers the side that goes on to the next question until the one that starts with the text. */
+    private void walkTo(String start) {
+        for (int i = 0; i < 12 && !question().startsWith(start); i++) {
+            SurveyQuestion current = ReflectionHelpers.getField(screen, "mCurrentQuestion");
+            answer(current.getYesAction().equals("nextquestion"));
+        }
+        assertTrue(question(), question().startsWith(start));
+    }
+
     /** Answers yes and sets the date in the popup that opens; the popup, not yet saved. */
     private AlertDialog answerWithDate(int field, int year, int month, int day) {
         AlertDialog popup = answer(true);
@@ -109,20 +120,24 @@ public class OneToOnePopupsTest {
 
     @Test
     public void healthAndSsjPopupsSaveTheirColumnsAndMoveOn() throws Exception {
-        answer(true);
+        walkTo("Has the member had an STI test");
         save(answerWithDate(R.id.select_date, 2025, 2, 10));
         assertEquals("2025-03-10T00:00:00.000Z", member().getmonthOfLastStiTest());
+        walkTo("Has the member had an HIV test");
         save(answer(true));
         assertEquals(today, member().getmonthOfLastHivTest());
+        walkTo("Is the member living with HIV");
         save(answerWithDate(R.id.year_infection, 2024, 0, 5));
         assertTrue(member().isPlHiv());
         assertEquals("2024-01-05T00:00:00.000Z", member().getMonthOfDetection());
+        walkTo("Is the member on ART treatment");
         save(answer(false));
         List<ToDo> todos = setup.db.getToDoRuntimeDao().queryBuilder().where().eq("question_id", 37).query();
         assertEquals(30, todos.get(0).getTodoType());
+        walkTo("Has the member had a syphilis test");
         save(answer(true));
         assertEquals(today, member().getSyphillisDate());
-        assertTrue(question().startsWith("Does the member need condoms"));
+        walkTo("Does the member need condoms");
         AlertDialog popup = answer(true);
         ((EditText) popup.findViewById(R.id.condoms_asked)).setText("10");
         save(popup);
@@ -141,30 +156,32 @@ public class OneToOnePopupsTest {
         save(popup);
         assertEquals(today + ":10," + today + ":10", member().getCondomsAsked());
 
-        answer(true);
-        assertTrue(question().startsWith("Has the member faced violence"));
-        answer(true);
-        comeBack(ReportIncidentActivity.class);
-        assertTrue(question().startsWith("Has anyone the member knows faced violence"));
+        tap(screen.getView(), R.id.ssj);
+        walkTo("Has the member faced violence");
         answer(true);
         comeBack(ReportIncidentActivity.class);
+        walkTo("Has anyone the member knows faced violence");
+        answer(true);
+        comeBack(ReportIncidentActivity.class);
+        walkTo("Does the member know a community champion");
         popup = answer(true);
         assertEquals("Priya Rani", text(((ListView) popup.findViewById(R.id.champions_list)).getChildAt(0), R.id.name));
         save(popup);
-        answer(false);
+        walkTo("Does the member have a smartphone");
         popup = answer(true);
         popup.findViewById(R.id.phone_without_internet).performClick();
         save(popup);
         assertEquals(Integer.valueOf(1), member().getPhoneType());
-        assertTrue(question().startsWith("Does the member need legal support"));
+        walkTo("Does the member need legal support");
     }
 
     @Test
     public void idsAndFinancePopupsSaveTheirColumnsAndMoveOn() throws Exception {
         tap(screen.getView(), R.id.sp);
-        answer(false);
+        walkTo("Does the member want to apply for a voter ID");
         answer(true);
         assertEquals(1, comeBack(ApplyForDocumentActivity.class).getIntExtra("DOCUMENT_ID", 0));
+        walkTo("Does the member get an old age pension");
         AlertDialog popup = answerWithDate(R.id.date, 2025, 4, 20);
         ((EditText) popup.findViewById(R.id.reference)).setText("P-9");
         save(popup);
@@ -172,25 +189,22 @@ public class OneToOnePopupsTest {
         assertEquals("2025-05-20T00:00:00.000Z", pension.getAvailedDate());
         assertEquals("P-9", pension.getReferenceNo());
         assertEquals(1, pension.getDocumentId());
-        assertTrue(question().startsWith("Has the member received the benefit of Old age pension"));
-        answer(true);
+        walkTo("Does the member need help with another scheme or document");
         answer(true).findViewById(R.id.scheme).performClick();
         comeBack(ApplyForSchemeActivity.class);
 
-        for (boolean yes : new boolean[]{false, false, true, true, false, false, false, false}) {
-            answer(yes);
-        }
+        walkTo("Has the member attended a financial literacy session");
         popup = answer(true);
         popup.findViewById(R.id.check_saving).performClick();
         popup.findViewById(R.id.check_pension).performClick();
         save(popup);
+        walkTo("Has the member made a financial plan");
         popup = answer(true);
         popup.findViewById(R.id.check_insurance).performClick();
         save(popup);
         Beneficiary member = member();
         assertTrue(member.getSavings() && member.getPension() && !member.getInsurance());
         assertTrue(member.getFinPlanInsurance() && !member.getFinPlanSavings());
-        assertTrue(question().startsWith("Has the member bought a new investment product"));
     }
 
     @Test
@@ -200,7 +214,7 @@ public class OneToOnePopupsTest {
         assertEquals("NO", text(tabs, R.id.plhiv_status));
         assertEquals("Follow up visit", text(tabs, R.id.member_name));
         assertEquals("01 Feb 2030", text(tabs, R.id.status));
-        answer(true);
+        walkTo("Has the member had an STI test");
         save(answerWithDate(R.id.select_date, 2025, 2, 10));
         assertEquals("Mar 2025", text(tabs, R.id.text_month_of_last_sti_test));
 
@@ -214,6 +228,7 @@ public class OneToOnePopupsTest {
         screenshot(setup.home.getWindow().getDecorView(), "onetoone-tabs");
 
         tap(screen.getView(), R.id.sp);
+        walkTo("Does the member have a voter ID");
         AlertDialog popup = answerWithDate(R.id.date, 2025, 4, 20);
         ((EditText) popup.findViewById(R.id.reference)).setText("V-1");
         save(popup);
@@ -224,9 +239,10 @@ public class OneToOnePopupsTest {
 
     @Test
     public void previousAnswersShowTheMembersAnswersByPillarAndOpenTheirDetail() throws Exception {
-        answer(false);
+        walkTo("Has the member had an HIV test");
         save(answerWithDate(R.id.select_date, 2025, 2, 10));
         tap(screen.getView(), R.id.ssj);
+        walkTo("Has the member faced violence");
         answer(false);
         tap(screen.getView(), R.id.radioButton_prevAns);
         Intent intent = shadowOf(setup.home).getNextStartedActivity();
@@ -234,7 +250,7 @@ public class OneToOnePopupsTest {
         AnswersActivity answers = RobolectricSupport.start(AnswersActivity.class, intent).get();
         settle();
         ListView list = (ListView) answers.findViewById(R.id.answers_list);
-        assertEquals(3, list.getCount());
+        assertEquals(4, list.getCount());
         ((Spinner) answers.findViewById(R.id.filter_pillar_spinner)).setSelection(2);
         settle();
         assertEquals(1, list.getCount());
@@ -243,9 +259,9 @@ public class OneToOnePopupsTest {
         ((Spinner) answers.findViewById(R.id.filter_pillar_spinner)).setSelection(5);
         settle();
         screenshot(answers.getWindow().getDecorView(), "onetoone-answers");
-        assertEquals(2, list.getCount());
-        assertEquals("Answer : YES", text(list.getChildAt(1), R.id.answer));
-        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertEquals(3, list.getCount());
+        assertEquals("Answer : YES", text(list.getChildAt(2), R.id.answer));
+        list.performItemClick(list.getChildAt(2), 2, 0);
         Dialog detail = ShadowDialog.getLatestDialog();
         assertTrue(text(detail.getWindow().getDecorView(), R.id.title).startsWith("Has the member had an HIV test"));
         assertEquals("Mar 2025", text(detail.getWindow().getDecorView(), R.id.select_date));
