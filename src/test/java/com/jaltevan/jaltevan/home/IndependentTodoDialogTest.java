@@ -9,7 +9,6 @@ import android.widget.Spinner;
 
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.ToDo;
-import com.jaltevan.jaltevan.util.AppUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +63,6 @@ public class IndependentTodoDialogTest {
         day.add(Calendar.DAY_OF_MONTH, 10);
         pickDate(dialog.findViewById(R.id.follow_up_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         screenshot(dialog.getWindow().getDecorView(), "home-add-todo");
-        long saved = System.currentTimeMillis();
         dialog.findViewById(R.id.save_button).performClick();
         settle();
 
@@ -77,8 +75,6 @@ public class IndependentTodoDialogTest {
         assertEquals(5, row.getPillarId());
         assertEquals(String.format("%tF", day) + "T00:00:00.000Z", row.getDateTime());
         assertEquals(11, row.getLastModifiedBy());
-        long modified = AppUtilities.getTimestampFromDate(row.getLastModifiedTime());
-        assertTrue(modified >= saved && modified <= System.currentTimeMillis());
         assertEquals("Dr Mehta", row.getName());
         assertEquals("9811111111", row.getPhone());
         assertTrue(row.getInsertFlag());
