@@ -44,7 +44,8 @@ public class HomeTestSetup extends ExternalResource {
     public final Application context = RuntimeEnvironment.getApplication();
     public JaltevanSqliteDbHelper db;
     BackendStub stub;
-    ActivityHome home;
+    public ActivityHome home;
+    private Intent homeIntent;
     private final boolean pull;
     private final boolean openHome;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -73,10 +74,15 @@ public class HomeTestSetup extends ExternalResource {
             SyncTestHelper.run(SyncInService.class);
         }
         holdAsyncTasks();
-        Intent homeIntent = shadowOf(context).getNextStartedActivity();
+        homeIntent = shadowOf(context).getNextStartedActivity();
         if (openHome) {
-            home = start(ActivityHome.class, homeIntent);
+            openHome();
         }
+    }
+
+    /** Starts the home screen as the login screen asked for, its loading done. */
+    public ActivityHome openHome() {
+        return home = start(ActivityHome.class, homeIntent);
     }
 
     /** Starts the activity with the app's intent, then lets its loading task finish. */
@@ -132,8 +138,9 @@ public class HomeTestSetup extends ExternalResource {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
-        // ActivityHome and FinancialPlanningActivity take the helper and never give it back: it is
-        // closed here, or the next test would get this one, whose database file is gone.
+        // ActivityHome, FinancialPlanningActivity and DialogProvideInfo take the helper and never
+        // give it back: it is closed here, or the next test would get this one, whose database
+        // file is gone.
         while (ReflectionHelpers.getStaticField(OpenHelperManager.class, "helper") != null) {
             OpenHelperManager.releaseHelper();
         }
