@@ -11,6 +11,8 @@ import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.jaltevan.jaltevan.R;
 import com.jaltevan.jaltevan.modals.GroupMeeting;
 import com.jaltevan.jaltevan.modals.ToDo;
+import com.jaltevan.jaltevan.services.SyncInService;
+import com.jaltevan.jaltevan.services.SyncTestHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,5 +84,8 @@ public class GroupMeetingsActivityTest {
         for (ToDo todo : todos) {
             assertTrue(setup.ids("todos").contains(todo.getId()));
         }
+        // The next pull brings the meeting back (its to-dos come back to the user who made them).
+        SyncTestHelper.run(SyncInService.class);
+        assertEquals(1, setup.db.getGroupMeetingRuntimeDao().queryForEq("id", meeting.getId()).size());
     }
 }
