@@ -347,7 +347,7 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                 AppPreferences.setPrefRepReported(getActivity(),mBoolreported);
                 // Stores the time-to-respond code of the checked label, as Previous does. The
                 // restore in onActivityCreated compares against these same codes.
-                AppPreferences.setPrefRepTimeToRespond(getActivity(),istimeToRespondChecked.equals(mStrTwoHours) ? "2hrs" : istimeToRespondChecked.equals(mStrTwentyFourHours) ? "2-24hrs" : istimeToRespondChecked.equals(mStrMoreThanTwentyFour) ? "24hrs" : istimeToRespondChecked);
+                AppPreferences.setPrefRepTimeToRespond(getActivity(),timeToRespondCode(istimeToRespondChecked));
 
                 // Moves on when the answer is No, or when it is Yes and at least one recipient is
                 // flagged. Yes with no recipient shows the dialog and stays on this step.
@@ -386,21 +386,8 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                 {
                     mBoolreported=true;
                 }
-                String istimeToRespondChecked=checkedTimetoRespondRadioButton.getText().toString();
-                // Previous turns the displayed label into a fixed code; for example, the two-hours
-                // label is stored as "2hrs". Text that matches no label is stored unchanged.
-                if(istimeToRespondChecked.equals(mStrTwoHours))
-                {
-                    istimeToRespondChecked="2hrs";
-                }
-                else if(istimeToRespondChecked.equals(mStrTwentyFourHours))
-                {
-                    istimeToRespondChecked="2-24hrs";
-                }
-                else if(istimeToRespondChecked.equals(mStrMoreThanTwentyFour))
-                {
-                    istimeToRespondChecked="24hrs";
-                }
+                // Previous turns the displayed label into a fixed code, as Next does.
+                String istimeToRespondChecked=timeToRespondCode(checkedTimetoRespondRadioButton.getText().toString());
                 Log.e("istimeToRespondChecked",istimeToRespondChecked);
 
 
@@ -468,5 +455,26 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
         icons.add(R.drawable.ic_other_kp);
         icons.add(R.drawable.ic_referred_to_legal_aid_clinic);
         return icons;
+    }
+
+    /**
+     * The fixed code stored for a time-to-respond label; for example, the two-hours label is
+     * stored as "2hrs". Text that matches no label is returned unchanged.
+     */
+    private String timeToRespondCode(String label)
+    {
+        if(label.equals(mStrTwoHours))
+        {
+            return "2hrs";
+        }
+        else if(label.equals(mStrTwentyFourHours))
+        {
+            return "2-24hrs";
+        }
+        else if(label.equals(mStrMoreThanTwentyFour))
+        {
+            return "24hrs";
+        }
+        return label;
     }
 }
