@@ -158,7 +158,7 @@ public class DialogFreeFlow extends DialogFragment {
                     // int.
                     todo.setLastModifiedBy(Integer.parseInt(AppPreferences.getUserName(getActivity())));
                     todo.setLastModifiedTime(getDateTime());
-                    todo.setId(System.currentTimeMillis());
+                    todo.setId(System.currentTimeMillis() + i);
                     // Exactly one of the two flags is set on each row, chosen by INSERT_FLAG.
                     if (insertFlag) {
                         todo.setNewInsertFlag(true);

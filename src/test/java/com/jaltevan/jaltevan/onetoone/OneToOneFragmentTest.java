@@ -25,6 +25,7 @@ import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,12 +94,15 @@ public class OneToOneFragmentTest {
         assertEquals("yes", answerTo(10).getAnswer());
 
         answer(NO, NO, NO, YES);
-        ((EditText) dialog().findViewById(R.id.name)).setText("Anita");
-        ((EditText) dialog().findViewById(R.id.phone)).setText("9876543210");
-        dialog().findViewById(R.id.save_button).performClick();
+        for (String person : new String[]{"Anita", "Ravi"}) {
+            ((EditText) dialog().findViewById(R.id.name)).setText(person);
+            ((EditText) dialog().findViewById(R.id.phone)).setText("9876543210");
+            dialog().findViewById(R.id.save_button).performClick();
+        }
         ok(DialogInterface.BUTTON_POSITIVE);
         List<ToDo> todos = setup.db.getToDoRuntimeDao().queryForEq("question_id", 13);
         assertEquals("Anita", todos.get(0).getName());
+        assertNotEquals(todos.get(0).getId(), todos.get(1).getId());
         answer(NO);
         assertEquals(3, (int) setup.member(101).getPhoneType());
         answer(YES);
