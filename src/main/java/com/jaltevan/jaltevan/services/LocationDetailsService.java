@@ -31,7 +31,8 @@ import retrofit2.Response;
  * row to the server (PUT fieldworkers, as EditProfileActivity does), then stops; a failed call
  * leaves the local row as it is.
  * The signed-in user is the User row whose id is the logged user name; for a field worker (role 6)
- * its employee id is the FieldWorker id. Nothing is stored without a location or a field worker.
+ * its employee id is the FieldWorker id. Nothing is stored or sent without a location or a field
+ * worker.
  */
 public class LocationDetailsService extends Service {
 
@@ -64,18 +65,20 @@ public class LocationDetailsService extends Service {
                 updateBuilder.updateColumnValue("longitude", String.valueOf(location.getLongitude()));
                 updateBuilder.update();
                 FieldWorker fieldWorker = fieldWorkerDao.queryBuilder().where().eq("id", user.getEmployeeId()).queryForFirst();
-                RetrofitHelper.getInstance().getJaltevanNetworkService(new ToStringConverterFactory())
-                        .updateFieldWorker(AppPreferences.getUserId(this), new JsonParser().parse(
-                                new Gson().toJson(fieldWorker, FieldWorker.class)).getAsJsonObject())
-                        .enqueue(new Callback<String>() {
-                            @Override
-                            public void onResponse(Response<String> response) {
-                            }
+                if (fieldWorker != null) {
+                    RetrofitHelper.getInstance().getJaltevanNetworkService(new ToStringConverterFactory())
+                            .updateFieldWorker(AppPreferences.getUserId(this), new JsonParser().parse(
+                                    new Gson().toJson(fieldWorker, FieldWorker.class)).getAsJsonObject())
+                            .enqueue(new Callback<String>() {
+                                @Override
+                                public void onResponse(Response<String> response) {
+                                }
 
-                            @Override
-                            public void onFailure(Throwable t) {
-                            }
-                        });
+                                @Override
+                                public void onFailure(Throwable t) {
+                                }
+                            });
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();

@@ -51,16 +51,7 @@ public class LocationDetailsServiceTest {
     public void bootBroadcastStoresTheLastKnownLocationOnTheFieldWorkersRowAndOnTheServer() throws Exception {
         SyncTestHelper.signIn("fw1", "fw1pass");
         SyncTestHelper.run(SyncInService.class);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(17.385);
-        location.setLongitude(78.4867);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-
-        new MyBroadcastReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LocationDetailsService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(LocationDetailsService.class, started).create().startCommand(0, 1).destroy();
+        boot();
 
         assertTrue(RobolectricSupport.waitFor(30000, () -> new JsonPrimitive("17.385").equals(fieldWorker11().get("latitude"))));
         assertEquals("78.4867", fieldWorker11().get("longitude").getAsString());
@@ -71,6 +62,29 @@ public class LocationDetailsServiceTest {
         assertEquals("17.385", row.getString(0));
         assertEquals("78.4867", row.getString(1));
         row.close();
+    }
+
+    /** Before the first pull the device has no FieldWorker row: the service sends nothing and stops. */
+    @Test
+    public void bootBeforeTheFirstPullSendsNothing() throws Exception {
+        SyncTestHelper.signIn("fw1", "fw1pass");
+        JsonObject before = fieldWorker11().deepCopy();
+        boot();
+        assertEquals(before, fieldWorker11());
+    }
+
+    /** Sets the device's last known location, sends the boot broadcast and runs the service it starts. */
+    private void boot() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(17.385);
+        location.setLongitude(78.4867);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+
+        new MyBroadcastReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocationDetailsService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(LocationDetailsService.class, started).create().startCommand(0, 1).destroy();
     }
 
     private JsonObject fieldWorker11() {
