@@ -80,9 +80,9 @@ public class CurrentStatusOfCaseAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            // Only a bare language code matches a case. A locale such as hi_IN gives "hi_IN" and
-            // falls to the default English name.
-            String language = current.toString();
+            // Only the language part is matched, so a locale such as hi_IN gives "hi" and shows
+            // the Hindi name.
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     // Only the English name is upper-cased, using the device default locale.
@@ -134,7 +134,7 @@ public class CurrentStatusOfCaseAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            String language = current.toString();
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(document.getName().toUpperCase());
