@@ -66,13 +66,15 @@ public class FinancialPlanningAdapter extends BaseAdapter {
         final FinancialPlanning financialPlanning = (FinancialPlanning) getItem(position);
 
         try {
-            // The helper is fetched on every bind. The delete listener below reads mDbHelper, so
+            // The helper is fetched on the first bind and reused. The delete listener below reads mDbHelper, so
             // this assignment must come before any click.
-            mDbHelper = OpenHelperManager.getHelper(mContext, JaltevanSqliteDbHelper.class);
+            if (mDbHelper == null) {
+                mDbHelper = OpenHelperManager.getHelper(mContext, JaltevanSqliteDbHelper.class);
+            }
             RuntimeExceptionDao<FinancialGoal, Integer> financialProductDao = mDbHelper.getRuntimeFinancialGoalDao();
 
             // Matches the goal whose id equals the plan's financialgoal value. If no goal matches,
-            // this bind does not set the label.
+            // this bind clears the label.
             FinancialGoal mfinancialProduct = financialProductDao.queryBuilder().where().eq("id", financialPlanning.getFinancialgoal())
                     .queryForFirst();
 
@@ -103,6 +105,8 @@ public class FinancialPlanningAdapter extends BaseAdapter {
                         holder.financialPlanning.setText(mfinancialProduct.getName());
 
                 }
+            } else {
+                holder.financialPlanning.setText("");
             }
 
             holder.deleteFinPlan.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +136,7 @@ public class FinancialPlanningAdapter extends BaseAdapter {
                         notifyDataSetChanged();
 
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                 }
             });
