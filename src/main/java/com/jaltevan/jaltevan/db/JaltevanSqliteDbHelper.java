@@ -194,10 +194,10 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 
 	/**
-	 * Exactly one branch runs per upgrade, picked by oldVersion alone; newVersion is never read.
-	 * The branches do not fall through into each other. For example, a file at version 10 runs
-	 * only the oldVersion == 10 statements and is then marked 13. So each branch carries its own
-	 * complete list of statements, and later branches are not applied to an older file.
+	 * One branch runs per upgrade, picked by oldVersion alone, and the version 12 changes then run
+	 * for any file at version 12 or earlier; newVersion is never read. For example, a file at
+	 * version 10 runs the oldVersion == 10 statements and the version 12 statements and is then
+	 * marked 13. Other branches are not applied to an older file.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase sqliteDatabase, ConnectionSource connectionSource, int oldVersion,
@@ -559,7 +559,7 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 
 
-		else if (oldVersion == 12) {
+		if (oldVersion <= 12) {
 			try {
 
 				TableUtils.dropTable(connectionSource, MultiLanguage.class, true);
