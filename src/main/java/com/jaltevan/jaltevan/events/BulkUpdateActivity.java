@@ -56,6 +56,7 @@ public class BulkUpdateActivity extends AppCompatActivity {
     String mStr_Selected_Beneficiaries , mStr_Selected_FollowUps;
     private ProgressDialog mProgressDialog;
     JaltevanSqliteDbHelper mDbHelper;
+    private FetchDetailsFromDbTask mFetchTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,8 @@ public class BulkUpdateActivity extends AppCompatActivity {
         mProgressDialog.setMessage(getString(R.string.fetching_data));
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
         setupToolbar();
 
@@ -258,6 +260,9 @@ public class BulkUpdateActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Balances the getHelper call in onCreate.
+        if (mFetchTask != null) {
+            mFetchTask.cancel(false);
+        }
         OpenHelperManager.releaseHelper();
         mDbHelper = null;
         super.onDestroy();
@@ -296,9 +301,10 @@ public class BulkUpdateActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-
+            // Own helper reference, released below, so the helper stays open while loading.
+            JaltevanSqliteDbHelper dbHelper = OpenHelperManager.getHelper(BulkUpdateActivity.this, JaltevanSqliteDbHelper.class);
             try {
-                RuntimeExceptionDao<Beneficiary, Integer> beneficiariesDao = mDbHelper.getBeneficiaryRuntimeDao();
+                RuntimeExceptionDao<Beneficiary, Integer> beneficiariesDao = dbHelper.getBeneficiaryRuntimeDao();
                 // Only beneficiaries whose insert_flag is null are offered.
                 mBeneficiaryList = beneficiariesDao.queryBuilder().where().isNull("insert_flag").query();
                 // Case-insensitive by full name, so every loaded beneficiary needs a non-null full
@@ -309,7 +315,7 @@ public class BulkUpdateActivity extends AppCompatActivity {
                         return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
                     }
                 });
-                RuntimeExceptionDao<BulkUpdateFollowup, Integer> followUpsDao = mDbHelper.getBulkUpdateFollowupRuntimeDao();
+                RuntimeExceptionDao<BulkUpdateFollowup, Integer> followUpsDao = dbHelper.getBulkUpdateFollowupRuntimeDao();
                 mFollowUpsList = followUpsDao.queryForAll();
 
                 // Default follow-up date is one week from today
@@ -323,9 +329,17 @@ public class BulkUpdateActivity extends AppCompatActivity {
                     mFollowUpsList.get(i).setDate(AppUtilities.getDateWithTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)));
                 }
             } catch (SQLException e) {
-                // On failure the lists may stay null, and the button handlers that iterate them
-                // would then fail.
+                // On failure a list that was not loaded is left empty, so the button handlers
+                // that iterate them still work.
                 e.printStackTrace();
+                if (mBeneficiaryList == null) {
+                    mBeneficiaryList = new ArrayList<>();
+                }
+                if (mFollowUpsList == null) {
+                    mFollowUpsList = new ArrayList<>();
+                }
+            } finally {
+                OpenHelperManager.releaseHelper();
             }
             return null;
         }
