@@ -85,6 +85,7 @@ public class EventsActivity extends AppCompatActivity {
     private List<FieldWorker> mFieldWorkersList;
     private List<EventType> mEventTypesList;
     private ProgressDialog mProgressDialog;
+    private boolean mDestroyed;
     /**
      * These strings are null until FetchDetailsFromDbTask finishes. Validation dialogs and spinner
      * hints read them, so they depend on that task having run.
@@ -254,6 +255,7 @@ public class EventsActivity extends AppCompatActivity {
         // Pairs with getHelper in onCreate.
         OpenHelperManager.releaseHelper();
         mDbHelper = null;
+        mDestroyed = true;
         super.onDestroy();
     }
 
@@ -278,26 +280,32 @@ public class EventsActivity extends AppCompatActivity {
             RuntimeExceptionDao<Pillar, Integer> pillarsRuntimeDao;
             RuntimeExceptionDao<FieldWorker, Integer> fieldWorkerRuntimeDao;
             RuntimeExceptionDao<EventType, Integer> eventsRuntimeDao;
+            JaltevanSqliteDbHelper dbHelper = OpenHelperManager.getHelper(EventsActivity.this, JaltevanSqliteDbHelper.class);
             try {
-                multiLanguageRuntimeDao = mDbHelper.getMultiLanguageRuntimeDao();
+                multiLanguageRuntimeDao = dbHelper.getMultiLanguageRuntimeDao();
                 mMultiLanguageList = multiLanguageRuntimeDao.queryForAll();
 
-                pillarsRuntimeDao = mDbHelper.getPillarExceptionDao();
+                pillarsRuntimeDao = dbHelper.getPillarExceptionDao();
                 mPillarsList = pillarsRuntimeDao.queryForAll();
 
-                fieldWorkerRuntimeDao = mDbHelper.getFieldWorkerRuntimeDao();
+                fieldWorkerRuntimeDao = dbHelper.getFieldWorkerRuntimeDao();
                 mFieldWorkersList = fieldWorkerRuntimeDao.queryForAll();
 
-                eventsRuntimeDao = mDbHelper.getEventTypeRuntimeDao();
+                eventsRuntimeDao = dbHelper.getEventTypeRuntimeDao();
                 mEventTypesList = eventsRuntimeDao.queryForAll();
             } catch (SQLException e) {
                 e.printStackTrace();
+            } finally {
+                OpenHelperManager.releaseHelper();
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            if (mDestroyed) {
+                return;
+            }
             mProgressDialog.dismiss();
             // Only the first MultiLanguage row is used. Each null field falls back to its string
             // resource on its own.
@@ -380,18 +388,24 @@ public class EventsActivity extends AppCompatActivity {
         protected Void doInBackground(Integer... integers) {
             Integer pillarId = integers[0];
             RuntimeExceptionDao<EventType, Integer> eventRuntimeDao;
+            JaltevanSqliteDbHelper dbHelper = OpenHelperManager.getHelper(EventsActivity.this, JaltevanSqliteDbHelper.class);
             try {
-                eventRuntimeDao = mDbHelper.getEventTypeRuntimeDao();
+                eventRuntimeDao = dbHelper.getEventTypeRuntimeDao();
                 // "pillar_id" must match the column name in EventType's table.
                 mEventTypesList = eventRuntimeDao.queryBuilder().where().eq("pillar_id", pillarId).query();
             } catch (SQLException e) {
                 e.printStackTrace();
+            } finally {
+                OpenHelperManager.releaseHelper();
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            if (mDestroyed) {
+                return;
+            }
             mProgressDialog.dismiss();
             EventTypeSpinnerAdapter eventTypeSpinnerAdapter = new EventTypeSpinnerAdapter(EventsActivity.this, mEventTypesList, mStrSelectEventType);
             // A new adapter resets the event type selection to the hint at position 0.
