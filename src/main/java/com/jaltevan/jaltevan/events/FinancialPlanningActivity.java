@@ -179,6 +179,12 @@ public class FinancialPlanningActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OpenHelperManager.releaseHelper();
+    }
+
     /**
      * Builds the add/edit dialog. A null mSelectedFinancialPlanning means a new plan; otherwise
      * the plan's values are loaded and the create button reads as update. The dialog cannot be
@@ -239,11 +245,11 @@ public class FinancialPlanningActivity extends AppCompatActivity {
                 } else if (mEditTextTargetAmount.getText().toString().length() == 0) {
                     Toast.makeText(FinancialPlanningActivity.this, mStrAllFieldsMandatory, Toast.LENGTH_LONG).show();
                 } else {
-                    // Not reset per product. A product whose flag matches no branch, or whose
-                    // calculation throws, gets the value left by the previous product, or 0 for
-                    // the first.
+                    // Reset per product. A product whose flag matches no branch, or whose
+                    // calculation throws, gets 0.
                     long installement = 0l;
                     for (int i = 0; i < mFinancialProductList.size(); i++) {
+                        installement = 0l;
                         try {
 
 
@@ -269,8 +275,7 @@ public class FinancialPlanningActivity extends AppCompatActivity {
                                 power = power.subtract(number);
                                 BigDecimal result = calculation.divide(power, 10, RoundingMode.HALF_UP);
                                 // Truncated, not rounded. intValueExact then throws when the
-                                // result exceeds int range, and that product keeps the
-                                // carried-over value.
+                                // result exceeds int range, and that product gets 0.
                                 result = result.setScale(0, RoundingMode.DOWN);
                                 Integer installementn = Integer.valueOf(result.intValueExact());
                                 installement = installementn;
@@ -415,10 +420,12 @@ public class FinancialPlanningActivity extends AppCompatActivity {
                         try {
                             RuntimeExceptionDao<FinancialPlanning, Integer> mFinancialPlanningDao = mDbHelper.getRuntimeFinancialPlanningDao();
                             mFinancialPlanningDao.create(mFinancialPlanning);
-                        } catch (SQLException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(FinancialPlanningActivity.this, e.toString(), Toast.LENGTH_LONG).show();
+                            return;
                         }
-                        // Runs even when the insert failed; the restarted activity rereads the
+                        // Runs only when the insert succeeded; the restarted activity rereads the
                         // list.
                         alert.dismiss();
                         finish();
@@ -458,6 +465,7 @@ public class FinancialPlanningActivity extends AppCompatActivity {
                             startActivity(refreshActivity);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(FinancialPlanningActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -518,6 +526,7 @@ public class FinancialPlanningActivity extends AppCompatActivity {
             // same formulas as calculate.
             long installement = 0l;
             for (int i = 0; i < mFinancialProductList.size(); i++) {
+                installement = 0l;
                 try {
                     if (mFinancialProductList.get(i).getFormulaflag().equalsIgnoreCase("aone")) {
                         BigDecimal al1 = new BigDecimal(mEditTextTargetAmount.getText().toString());
@@ -705,7 +714,7 @@ public class FinancialPlanningActivity extends AppCompatActivity {
                 Collections.sort(mBeneficiaryList, new Comparator<Beneficiary>() {
                     @Override
                     public int compare(Beneficiary emp1, Beneficiary emp2) {
-                        return ((emp1.getFullName() != null && emp2.getFullName() != null) ? emp1.getFullName().compareToIgnoreCase(emp2.getFullName()) : -1);
+                        return ((emp1.getFullName() != null && emp2.getFullName() != null) ? emp1.getFullName().compareToIgnoreCase(emp2.getFullName()) : (emp1.getFullName() != null ? 1 : 0) - (emp2.getFullName() != null ? 1 : 0));
                     }
                 });
             } catch (SQLException e) {
