@@ -68,6 +68,7 @@ public class GroupMeetingsActivity extends AppCompatActivity {
     public List<FollowupGroup> mFollowUpGroups;
 
     private ProgressDialog mProgressDialog;
+    private FetchDetailsFromDbTask mFetchTask;
     String mStrGroupMeetings, mStrSelectDate, mStrSelectTopic,
             mStrSelectOrganisedBy, mStrOk, mStrMeetingInfo,
             mStrMeetingDetails, mStrEnterGroupName;
@@ -101,10 +102,20 @@ public class GroupMeetingsActivity extends AppCompatActivity {
 
         // The queries run off the main thread; the list fields filled there are read only from
         // onPostExecute onward.
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
     }
 
     private class FetchDetailsFromDbTask extends AsyncTask<Void, Void, Void> {
+        // The task holds its own helper reference, released when it finishes or is cancelled.
+        private final JaltevanSqliteDbHelper mDbHelper =
+                OpenHelperManager.getHelper(GroupMeetingsActivity.this, JaltevanSqliteDbHelper.class);
+        private String mError;
+
+        @Override
+        protected void onCancelled(Void result) {
+            OpenHelperManager.releaseHelper();
+        }
         @Override
         protected Void doInBackground(Void... voids) {
 
@@ -137,6 +148,8 @@ public class GroupMeetingsActivity extends AppCompatActivity {
                     public int compare(Beneficiary emp1, Beneficiary emp2) {
                         if (emp1.getFullName() != null && emp2.getFullName() != null) {
                             return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
+                        } else if (emp1.getFullName() == null) {
+                            return emp2.getFullName() == null ? 0 : 1;
                         } else {
                             return -1;
                         }
@@ -173,6 +186,7 @@ public class GroupMeetingsActivity extends AppCompatActivity {
 
             } catch (SQLException e) {
                 e.printStackTrace();
+                mError = e.toString();
             }
 
             return null;
@@ -180,7 +194,13 @@ public class GroupMeetingsActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
+            OpenHelperManager.releaseHelper();
             mProgressDialog.dismiss();
+
+            if (mError != null) {
+                AppUtilities.errorDialog(GroupMeetingsActivity.this, mError, getString(R.string.ok));
+                return;
+            }
 
             // Only the first language row is used. Each label falls back to the bundled string
             // resource when its field is null or the table is empty.
@@ -449,6 +469,7 @@ public class GroupMeetingsActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Balances the getHelper in onCreate; the field is cleared so the helper is not used after
         // release.
+        mFetchTask.cancel(false);
         OpenHelperManager.releaseHelper();
         mDbHelper = null;
         super.onDestroy();
