@@ -70,6 +70,7 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
 
     private ProgressDialog mProgressDialog;
     JaltevanSqliteDbHelper mDbHelper;
+    private FetchDetailsFromDbTask mFetchTask;
     public List<MultiLanguage> mMultiLanguageList;
     public MultiLanguage mSelectedMultiLanguage;
 
@@ -98,7 +99,8 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
         // one matching release.
         mDbHelper = OpenHelperManager.getHelper(this, JaltevanSqliteDbHelper.class);
 
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
 
 
@@ -280,9 +282,14 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Pairs with getHelper in onCreate. The field is cleared so nothing can reach the released
-        // helper.
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        // helper. While the load still runs, the task releases it in onCancelled instead.
+        mProgressDialog.dismiss();
+        if (mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        } else {
+            mFetchTask.cancel(false);
+        }
         super.onDestroy();
     }
 
@@ -429,6 +436,12 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
             setAdapter();
             setupToolbar();
         }
+
+        @Override
+        protected void onCancelled(Void aVoid) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        }
     }
 
 
@@ -437,7 +450,7 @@ public class StakeholderMeetingActivity extends AppCompatActivity {
      * ASCII.
      */
     private String getDateTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
