@@ -166,7 +166,7 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
                 if (v != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 // Set only when a suggestion is picked; typed text that matches nothing leaves the
                 // earlier selection in place.
@@ -185,7 +185,7 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
                 if (v != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 // Same rule as town: free typing does not change mSelectedDistrict.
                 mSelectedDistrict = (District) adapterView.getAdapter().getItem(i);
