@@ -84,6 +84,7 @@ public class BulkUpdatesFollowUpsAdapter extends BaseAdapter {
                     // Calendar.MONTH is zero-based, hence the +1. There is no zero padding: day 28
                     // of month index 0 plus 7 days gives year-2-4.
                     followUp.setDate(String.valueOf(calendar.get(Calendar.YEAR)) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
+                    selectDate.setText(AppUtilities.getDateString(followUp.getDate()));
 
                     selectDate.setVisibility(View.GONE);
                 } else {
