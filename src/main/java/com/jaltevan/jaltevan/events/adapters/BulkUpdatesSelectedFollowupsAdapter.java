@@ -52,7 +52,6 @@ public class BulkUpdatesSelectedFollowupsAdapter extends RecyclerView.Adapter<Bu
         {
             holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
         }
-        holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
 
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
