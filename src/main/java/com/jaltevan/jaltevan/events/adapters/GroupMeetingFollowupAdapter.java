@@ -75,9 +75,9 @@ public class GroupMeetingFollowupAdapter extends BaseAdapter {
         //  sets text based on locale
 
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Locale.toString() includes any country, such as "kn_IN". That matches no case and falls
-        // to the English name, so only a bare language code picks a translation.
-        String LangCode = current.toString();
+        // Only the language part is used, so a locale with a country, such as "kn_IN", still
+        // picks its translation.
+        String LangCode = current.getLanguage();
         switch (LangCode) {
             case "en":
                 textView.setText(followUp.getName());
