@@ -44,19 +44,23 @@ public class SelectedBeneficiariesAdapter extends RecyclerView.Adapter<SelectedB
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.mBeneficiaryName.setText(mBeneficiaryList.get(position).getFullName());
 
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Cleared before removal, while the index still points at this item.
-                mBeneficiaryList.get(position).setIsSelected(false);
-                mBeneficiaryList.remove(position);
-                notifyItemRemoved(position);
+                mBeneficiaryList.get(currentPosition).setIsSelected(false);
+                mBeneficiaryList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 // Rows after the removed one move up and must rebind. For example, removing index
                 // 1 of four items gives notifyItemRangeChanged(1, 3).
-                notifyItemRangeChanged(position, mBeneficiaryList.size());
+                notifyItemRangeChanged(currentPosition, mBeneficiaryList.size());
             }
         });
 
