@@ -45,7 +45,7 @@ public class SelectedFollowUpsAdapter extends RecyclerView.Adapter<SelectedFollo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A null date shows the name alone. Otherwise the title is the name, a space, and the
         // date's string form.
         if(mFollowUpsList.get(position).getDate()!=null) {
@@ -56,12 +56,16 @@ public class SelectedFollowUpsAdapter extends RecyclerView.Adapter<SelectedFollo
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Deselect first, because after remove() this index refers to the next item.
-                mFollowUpsList.get(position).setIsSelected(false);
-                mFollowUpsList.remove(position);
-                notifyItemRemoved(position);
+                mFollowUpsList.get(currentPosition).setIsSelected(false);
+                mFollowUpsList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 // Makes the later rows rebind so their shifted positions are used.
-                notifyItemRangeChanged(position, mFollowUpsList.size());
+                notifyItemRangeChanged(currentPosition, mFollowUpsList.size());
             }
         });
     }
