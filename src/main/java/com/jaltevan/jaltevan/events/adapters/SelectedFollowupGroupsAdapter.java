@@ -104,6 +104,7 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
             }
         }
 
+        if (mFollowUpsList.get(position).getDate() == null)
         switch (mContext.getResources().getConfiguration().locale.toString()){
             case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                 break;
@@ -134,7 +135,7 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
                     // Rows after the removed one shift and rebind. For example, removing index 0
                     // of three groups leaves two, so notifyItemRangeChanged(0, 2) is sent.
                     notifyItemRangeChanged(position, mFollowUpsList.size());
-                } catch (ArrayIndexOutOfBoundsException aiobe){
+                } catch (IndexOutOfBoundsException aiobe){
                     aiobe.printStackTrace();
                 }
             }
