@@ -103,7 +103,7 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
             }
         }
 
-        switch (mContext.getResources().getConfiguration().locale.toString()){
+        if (mFollowUpsList.get(position).getDate() == null) switch (mContext.getResources().getConfiguration().locale.toString()){
             case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                 break;
             case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
@@ -132,7 +132,7 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
                     // Later rows rebind with their new positions. For example, removing index 2 of
                     // five stacks gives notifyItemRangeChanged(2, 4).
                     notifyItemRangeChanged(position, mFollowUpsList.size());
-                } catch (ArrayIndexOutOfBoundsException aiobe){
+                } catch (IndexOutOfBoundsException aiobe){
                     aiobe.printStackTrace();
                 }
             }
