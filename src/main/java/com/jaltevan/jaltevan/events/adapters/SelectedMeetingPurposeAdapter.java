@@ -47,7 +47,7 @@ public class SelectedMeetingPurposeAdapter extends RecyclerView.Adapter<Selected
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         Locale current = mContext.getResources().getConfiguration().locale;
         // Locale.toString() adds the country when one is set, so only a bare language code matches
         // a case; a value such as "hi_IN" falls to getName().
@@ -64,15 +64,19 @@ public class SelectedMeetingPurposeAdapter extends RecyclerView.Adapter<Selected
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Clears the flag before removal so the item reads as unselected wherever else
                     // it is held.
-                    mPurposeOfMeeting.get(position).setIsSelected(false);
-                    mPurposeOfMeeting.remove(position);
-                    notifyItemRemoved(position);
-                    // Rebinds the following rows so their listeners capture the shifted positions;
+                    mPurposeOfMeeting.get(adapterPosition).setIsSelected(false);
+                    mPurposeOfMeeting.remove(adapterPosition);
+                    notifyItemRemoved(adapterPosition);
+                    // Rebinds the following rows after the shift;
                     // removing index 1 of 4 moves rows 2 and 3 up to 1 and 2.
-                    notifyItemRangeChanged(position, mPurposeOfMeeting.size());
+                    notifyItemRangeChanged(adapterPosition, mPurposeOfMeeting.size());
                 } catch (ArrayIndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 }
