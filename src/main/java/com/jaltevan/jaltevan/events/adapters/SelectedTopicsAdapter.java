@@ -47,7 +47,7 @@ public class SelectedTopicsAdapter extends RecyclerView.Adapter<SelectedTopicsAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
          if (mGroupMeetingsList.get(position).getName()!=null) {
              Locale current = mContext.getResources().getConfiguration().locale;
              // Only an exact Locale.toString() such as "ta" matches a case; a locale with a
@@ -89,16 +89,20 @@ public class SelectedTopicsAdapter extends RecyclerView.Adapter<SelectedTopicsAd
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Clearing the flag first keeps the topic's selection state in step with its
                     // removal from this list.
-                    mGroupMeetingsList.get(position).setIsSelected(false);
-                    mGroupMeetingsList.remove(position);
-                    notifyItemRemoved(position);
-                    // Rows after the removed one are rebound so each listener holds its new index;
+                    mGroupMeetingsList.get(currentPosition).setIsSelected(false);
+                    mGroupMeetingsList.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
+                    // Rows after the removed one are rebound to show their shifted indices;
                     // with 5 rows, removing index 2 shifts indices 3 and 4 down to 2 and 3.
-                    notifyItemRangeChanged(position, mGroupMeetingsList.size());
-                } catch (ArrayIndexOutOfBoundsException ex) {
+                    notifyItemRangeChanged(currentPosition, mGroupMeetingsList.size());
+                } catch (IndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 }
             }
