@@ -353,6 +353,12 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
         mTxtUserSyncInDate = (TextView) header.findViewById(R.id.sync_in_date);
     }
 
+    @Override
+    protected void onDestroy() {
+        OpenHelperManager.releaseHelper();
+        super.onDestroy();
+    }
+
     /**
      * True only when both read and write external storage are granted.
      */
@@ -399,8 +405,8 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                 Intent serviceIntent = new Intent(ActivityHome.this, SyncOutService.class);
                 serviceIntent.putExtra("RESULT_RECEIVER", mReceiver);
                 startService(serviceIntent);
-            } else {
-                // On denial the permissions are requested again.
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                // On denial the permissions are requested again, unless the user chose not to be asked again.
                 requestStoragePermission();
             }
         }
@@ -1286,7 +1292,7 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                                             todo.setInsertFlag(false);
                                         } else {
                                             if (!resultColumns[9].equalsIgnoreCase("null")) {
-                                                todo.setInsertFlag(Boolean.getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
                                             } else {
                                                 todo.setInsertFlag(Boolean.getBoolean(resultColumns[9]));
                                             }
@@ -1295,7 +1301,7 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                                             todo.setUpdateFlag(false);
                                         } else {
                                             if (!resultColumns[10].equalsIgnoreCase("null")) {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
                                             } else {
                                                 todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
                                             }
@@ -1304,9 +1310,9 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                                             todo.setNewInsertFlag(false);
                                         } else {
                                             if (!resultColumns[11].equalsIgnoreCase("null")) {
-                                                todo.setNewInsertFlag(Boolean.getBoolean(resultColumns[11]));
+                                                todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
                                             } else {
-                                                Boolean.getBoolean(resultColumns[11]);
+                                                todo.setNewInsertFlag(false);
                                             }
                                         }
                                         // The pillar id must be present and numeric, or parseInt
@@ -1523,7 +1529,11 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                 RelativeLayout todonotifCount = (RelativeLayout) MenuItemCompat.getActionView(todo_item);
 
                 MenuItem broadcast_item = toolbar.getMenu().findItem(R.id.action_broadcast_messages);
-                MenuItemCompat.setActionView(broadcast_item, R.layout.broadcast_badge_menu);
+                if (mEventsList != null && mEventsList.size() > 99) {
+                    MenuItemCompat.setActionView(broadcast_item, R.layout.broadcast_badge_menu_oval);
+                } else {
+                    MenuItemCompat.setActionView(broadcast_item, R.layout.broadcast_badge_menu);
+                }
                 RelativeLayout broadcastnotifCount = (RelativeLayout) MenuItemCompat.getActionView(broadcast_item);
 
                 TextView textview_Todo_Count = (TextView) todonotifCount.findViewById(R.id.actionbar_notifcation_textview);
