@@ -134,6 +134,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
     private List<MultiLanguage> mMultiLanguageList;
     private List<MobileMultiLanguage> mMobileMultiLanguageList;
     private ProgressDialog mProgressDialog;
+    private FetchDetailsFromDbTask mFetchTask;
     /**
      * Non-null only in update mode after the stored row is found; the save, cancel and back
      * actions branch on it.
@@ -144,6 +145,10 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
      * A one-shot flag that the stage listener reads; see setupInitialViews.
      */
     int updateCount = 0;
+    /**
+     * A one-shot flag that the response listener reads; see setupInitialViews.
+     */
+    int responseUpdateCount = 0;
 
     String mStrtApplyForDocument;
     String mStrDocumentAlreadyAdded;
@@ -187,9 +192,11 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
 
         AppUtilities.setLanguage(this, AppUtilities.getLanguageCodeFromId(this, AppPreferences.getPrefUserLanguage(this)));
 
-        // Paired with releaseHelper in onDestroy; every getHelper call needs one release.
+        // Paired with one releaseHelper, in onDestroy or when a cancelled load ends; every
+        // getHelper call needs one release.
         mDbHelper = OpenHelperManager.getHelper(this, JaltevanSqliteDbHelper.class);
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
         mSelectMembers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +223,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
-                            mInt_day = mInt_day + 15;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
@@ -226,7 +233,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
-                            mInt_day = mInt_day + 15;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
@@ -240,7 +247,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
-                            mInt_day = mInt_day + 15;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -249,7 +256,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 180);
-                            mInt_day = mInt_day + 180;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
@@ -258,7 +265,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 7);
-                            mInt_day = mInt_day + 7;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -267,7 +274,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             Calendar myCalendar = Calendar.getInstance();
                             mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
-                            mInt_day = mInt_day + 15;
+                            setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -288,6 +295,12 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (parent.getAdapter().getItem(position) != null) {
 
+                    // Skips the one selection event raised by setupInitialViews for a stored
+                    // response, so the loaded follow-up date is kept.
+                    if (responseUpdateCount == 1) {
+                        responseUpdateCount = 0;
+                        return;
+                    }
                     String response = "";
                     // Position 0 is the prompt row. The response then stays empty and neither
                     // branch below runs, so the previous follow-up date and visibility are kept.
@@ -300,7 +313,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         Calendar myCalendar = Calendar.getInstance();
                         mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                         myCalendar.add(Calendar.DATE, 7);
-                        mInt_day = mInt_day + 7;
+                        setDatePickerSeed(myCalendar);
                         mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                         mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                         manageViewsVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
@@ -310,7 +323,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         Calendar myCalendar = Calendar.getInstance();
                         mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                         myCalendar.add(Calendar.DATE, 7);
-                        mInt_day = mInt_day + 7;
+                        setDatePickerSeed(myCalendar);
                         mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
                         mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                         manageViewsVisibility(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
@@ -500,7 +513,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             // gets 3, 3 gets 4, and 4 gets 5. Pillar ids outside 1 to 5 get null
                             // from the map. Every question gets its sequence before the list is
                             // sorted, with the first question instance used as the comparator, so
-                            // the list must not be empty.
+                            // an empty list is left unsorted.
                             HashMap<Integer, Integer> pillarSequenceMap = new HashMap<Integer, Integer>();
                             pillarSequenceMap.put(5, 1);
                             pillarSequenceMap.put(4, 5);
@@ -512,7 +525,9 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                                 question.setPillarSequence(pillarSequenceMap.get(question.getPillarId()));
                             }
                             // define sort operation
-                            Collections.sort(msurveyQuestions,msurveyQuestions.get(0));
+                            if (!msurveyQuestions.isEmpty()) {
+                                Collections.sort(msurveyQuestions,msurveyQuestions.get(0));
+                            }
 
 
 
@@ -1061,9 +1076,18 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
         mReasonForDelay.setVisibility(reasonForDelay);
     }
 
+    private void setDatePickerSeed(Calendar calendar) {
+        mInt_day = calendar.get(Calendar.DAY_OF_MONTH);
+        mInt_Month = calendar.get(Calendar.MONTH);
+        mInt_Year = calendar.get(Calendar.YEAR);
+    }
+
     DatePickerDialog.OnDateSetListener mDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+            mInt_day = dayOfMonth;
+            mInt_Month = monthOfYear;
+            mInt_Year = year;
             mFollowUpDate.setText(AppUtilities.getDateString(year, monthOfYear, dayOfMonth));
             mStr_FollowUpDate = AppUtilities.getDateWithTimestamp(year, monthOfYear, dayOfMonth);
         }
@@ -1167,6 +1191,7 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         }
                         for (ResponseRecieved responseRecieved : mResponseRecievedList) {
                             if (responseRecieved.getName().equalsIgnoreCase(mSchemeMaster.getResponseRecieved())) {
+                                responseUpdateCount = 1;
                                 mResponseSpinner.setSelection(mResponseRecievedList.indexOf(responseRecieved) + 1);
                             }
                         }
@@ -1225,9 +1250,14 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Releases the helper taken in onCreate. mDbHelper is cleared so it is not used after
-        // release.
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        // release. While the loading task still runs, it is cancelled and releases the helper
+        // when it ends.
+        if (mFetchTask == null || mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        } else {
+            mFetchTask.cancel(false);
+        }
         super.onDestroy();
     }
 
@@ -1305,6 +1335,9 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         if (emp1.getFullName() != null && emp2.getFullName() != null) {
                             return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
                         }
+                        if (emp1.getFullName() == null) {
+                            return emp2.getFullName() == null ? 0 : 1;
+                        }
                         return -1;
                     }
                 });
@@ -1312,6 +1345,12 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void aVoid) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
         }
 
         @Override
