@@ -207,7 +207,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             // day 20 of a 30-day month plus 15 days gives day 5 of the following
                             // month.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mInt_day + 15;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
@@ -215,7 +217,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             Calendar mcurrentDate = Calendar.getInstance();
                             mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mInt_day + 15;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             // Delayed shows the reason-for-delay spinner next to the date.
@@ -230,7 +234,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             Calendar mcurrentDate = Calendar.getInstance();
                             mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mInt_day + 15;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -240,7 +246,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             // Benefits Availed schedules the follow-up 180 days ahead and hides
                             // the date field.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 180);
-                            mInt_day = mInt_day + 180;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
@@ -249,7 +257,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             // Reapplied, like any unlisted stage, follows up after 7 days.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                            mInt_day = mInt_day + 7;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -257,7 +267,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             Calendar mcurrentDate = Calendar.getInstance();
                             mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                            mInt_day = mInt_day + 7;
+                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -764,9 +776,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                                         if (null != mSurveyQuestion.getYesPopup() && mSurveyQuestion.getYesPopup().equalsIgnoreCase("dateforid"))
                                             str_AvailDate = AppUtilities.getDateTime();
                                         // Stage id 7 records the yes answer against the
-                                        // date-for-id question instead of the application-flow
-                                        // question.
-                                        if (mStageList.get(mStageSpinner.getSelectedItemPosition() - 1).getId() != 7) {
+                                        // date-for-id question, when one exists, instead of the
+                                        // application-flow question.
+                                        if (mStageList.get(mStageSpinner.getSelectedItemPosition() - 1).getId() != 7 || mSurveyQuestionDoYouHav == null) {
 
                                             saveAnswers(mSelectedBeneficiary.getId(), 1, mSurveyQuestion.getId(), "yes", mSurveyQuestion.getSerialNo(), str_AvailDate, "", false, mSchemesList.get(mSchemeTypeSpinner.getSelectedItemPosition() - 1).getId());
                                         } else {
@@ -1219,8 +1231,10 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                     public int compare(final Beneficiary emp1, final Beneficiary emp2) {
                         if (emp1.getFullName() != null && emp2.getFullName() != null) {
                             return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
+                        } else if (emp1.getFullName() != null) {
+                            return 1;
                         } else {
-                            return -1;
+                            return emp2.getFullName() != null ? -1 : 0;
                         }
                     }
                 });
@@ -1477,7 +1491,7 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
      * last-modified columns.
      */
     private String getDateTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
