@@ -191,6 +191,12 @@ public class EditProfileActivity extends AppCompatActivity {
           }
         }
 
+        if (mSelectedUser == null) {
+          Toast.makeText(EditProfileActivity.this, mStrUnableToValidate, Toast.LENGTH_LONG)
+                  .show();
+          return;
+        }
+
         // This local dialog shadows the field, so every callback below dismisses this one and
         // never the loading dialog. The analytics call and the user update share it, and whichever
         // of them fails first dismisses it.
@@ -414,6 +420,12 @@ public class EditProfileActivity extends AppCompatActivity {
         });
       }
     });
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    OpenHelperManager.releaseHelper();
   }
 
   /**
