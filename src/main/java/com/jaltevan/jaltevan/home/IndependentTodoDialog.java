@@ -430,7 +430,7 @@ public class IndependentTodoDialog extends DialogFragment {
      */
     private String getDateTime() {
         // get date time in custom format
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
