@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -334,11 +335,11 @@ public class LandingFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Hides the keyboard only when some view has focus. The token comes from the
-                // clicked row's window.
+                // focused view's window.
                 View v = getActivity().getCurrentFocus();
                 if (v != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
 
                 // Kept in a field because mSearchOptionsClickListener reads it after this handler
@@ -635,22 +636,22 @@ public class LandingFragment extends Fragment {
                 // equal ignoring case, the first branch wins.
                 if (xVals.get(entry.getXIndex()).equalsIgnoreCase(mStrLeastVulnerable)) {
                     for (Beneficiary_f topic : mBeneficiary_fList) {
-                        if (topic.getVulnerabilityindex() == 0 && topic.getPositiveMembers().equalsIgnoreCase("no"))
+                        if (topic.getVulnerabilityindex() != null && topic.getPositiveMembers() != null && topic.getVulnerabilityindex() == 0 && topic.getPositiveMembers().equalsIgnoreCase("no"))
                             list.add(topic);
                     }
                 } else if (xVals.get(entry.getXIndex()).equalsIgnoreCase(mStrLessVulnerable)) {
                     for (Beneficiary_f topic : mBeneficiary_fList) {
-                        if (topic.getVulnerabilityindex() > 0 && topic.getVulnerabilityindex() <= 2 && topic.getPositiveMembers().equalsIgnoreCase("no"))
+                        if (topic.getVulnerabilityindex() != null && topic.getPositiveMembers() != null && topic.getVulnerabilityindex() > 0 && topic.getVulnerabilityindex() <= 2 && topic.getPositiveMembers().equalsIgnoreCase("no"))
                             list.add(topic);
                     }
                 } else if (xVals.get(entry.getXIndex()).equalsIgnoreCase(mStrModeratelyVulnerable)) {
                     for (Beneficiary_f topic : mBeneficiary_fList) {
-                        if (topic.getVulnerabilityindex() > 2 && topic.getVulnerabilityindex() <= 4 && topic.getPositiveMembers().equalsIgnoreCase("no"))
+                        if (topic.getVulnerabilityindex() != null && topic.getPositiveMembers() != null && topic.getVulnerabilityindex() > 2 && topic.getVulnerabilityindex() <= 4 && topic.getPositiveMembers().equalsIgnoreCase("no"))
                             list.add(topic);
                     }
                 } else if (xVals.get(entry.getXIndex()).equalsIgnoreCase(mStrHighlyVulnerable)) {
                     for (Beneficiary_f topic : mBeneficiary_fList) {
-                        if (topic.getVulnerabilityindex() > 4 || topic.getPositiveMembers().equalsIgnoreCase("yes"))
+                        if (topic.getVulnerabilityindex() != null && topic.getPositiveMembers() != null && (topic.getVulnerabilityindex() > 4 || topic.getPositiveMembers().equalsIgnoreCase("yes")))
                             list.add(topic);
                     }
                 }
@@ -708,17 +709,25 @@ public class LandingFragment extends Fragment {
 
                 Collections.sort(mEventsList, new Comparator<Event>() {
                     // One formatter per comparator, used only on this background thread.
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", Locale.US);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
                     @Override
                     public int compare(Event lhs, Event rhs) {
+                        Date l = null;
+                        Date r = null;
                         try {
-                            return dateFormat.parse(lhs.getDateTime()).compareTo(dateFormat.parse(rhs.getDateTime()));
+                            l = dateFormat.parse(lhs.getDateTime());
                         } catch (Exception e) {
-                            // A timestamp that fails to parse sorts its event before the other
-                            // one.
-                            return -1;
                         }
+                        try {
+                            r = dateFormat.parse(rhs.getDateTime());
+                        } catch (Exception e) {
+                        }
+                        // A timestamp that fails to parse sorts its event before every event
+                        // whose timestamp parses.
+                        if (l == null) return r == null ? 0 : -1;
+                        if (r == null) return 1;
+                        return l.compareTo(r);
                     }
                 });
             } catch (SQLException e) {
@@ -869,7 +878,7 @@ public class LandingFragment extends Fragment {
                 mStrDue = "Due";
                 mStrOverdue = "Overdue";
                 mStrEditBeneficiary = (getString(R.string.edit_beneficiary));
-
+                mStrWhatYouWant = (getString(R.string.what_do_you_want));
             }
 
 
