@@ -56,6 +56,9 @@ public class LearningActivity extends AppCompatActivity{
     List<Learning> mLearningList;
     List<Learning> mFilteredLearningList;
     User mUser;
+    ProgressDialog mProgressDialog;
+    Call<String> mLearningsCall;
+    boolean mDestroyed;
 
 
 
@@ -163,6 +166,7 @@ public class LearningActivity extends AppCompatActivity{
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.fetching_data));
         progressDialog.show();
+        mProgressDialog = progressDialog;
         JaltevanNetworkServices jaltevanNetworkServices = RetrofitHelper.getInstance().getJaltevanNetworkService(
                 new ToStringConverterFactory());
         // The language is wrapped in % wildcards, so a stored value L is sent as "%L%". "id DESC"
@@ -170,16 +174,19 @@ public class LearningActivity extends AppCompatActivity{
         final Call<String> getLearningsCall = jaltevanNetworkServices
                 .getLearnings(AppPreferences.getUserId(this),
                         "%"+AppPreferences.getPrefUserLanguage(this)+"%",false,"id DESC");
+        mLearningsCall = getLearningsCall;
         getLearningsCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Response<String> response) {
-                Gson gson = new Gson();
-                String json = response.body();
-                ArrayList<Learning> learnings = gson.fromJson(json, new TypeToken<ArrayList<Learning>>() {
-                }.getType());
-
+                if (mDestroyed) {
+                    return;
+                }
                 try {
                     progressDialog.dismiss();
+                    Gson gson = new Gson();
+                    String json = response.body();
+                    ArrayList<Learning> learnings = gson.fromJson(json, new TypeToken<ArrayList<Learning>>() {
+                    }.getType());
 
                     mLearningList = learnings;
 
@@ -228,10 +235,26 @@ public class LearningActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Throwable t) {
+                if (mDestroyed) {
+                    return;
+                }
                 progressDialog.dismiss();
                 Toast.makeText(LearningActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        if (mLearningsCall != null) {
+            mLearningsCall.cancel();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        OpenHelperManager.releaseHelper();
+        super.onDestroy();
     }
 
     /**
