@@ -131,6 +131,9 @@ public class LearningListAdapter extends BaseAdapter implements Filterable
         else if(mFilteredLearningList.get(position).getType()!=null && mFilteredLearningList.get(position).getType().equalsIgnoreCase("2") ) {
             mImageViewType.setImageResource(R.drawable.ic_document);
         }
+        else {
+            mImageViewType.setImageDrawable(null);
+        }
 
         if (mFilteredLearningList.get(position).getRepresentative() != null)
         {
@@ -141,6 +144,7 @@ public class LearningListAdapter extends BaseAdapter implements Filterable
             }
             catch (Exception e){
                 e.printStackTrace();
+                mImageViewThumbnail.setImageResource(R.drawable.no_image);
 
             }
         }
