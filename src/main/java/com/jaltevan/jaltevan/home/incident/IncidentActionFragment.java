@@ -48,6 +48,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -235,9 +236,10 @@ public class IncidentActionFragment extends Fragment {
         mClosureDate.setText(AppUtilities.getDateString(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         mStrFollowUpDate = AppUtilities.getDateWithTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         mStrClosureDate = AppUtilities.getDateWithTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        // Today's date is stored as the draft closure date each time this runs. The closure branch
-        // of the spinner listener therefore finds today here on entry.
-        AppPreferences.setPrefRepDateOfClosure(getActivity(), AppUtilities.getDateWithTimestamp(closureCalendar.get(Calendar.YEAR), closureCalendar.get(Calendar.MONTH), closureCalendar.get(Calendar.DAY_OF_MONTH)));
+        // Today's date is stored as the draft closure date when the draft has none. The closure
+        // branch of the spinner listener therefore finds the saved date or today here on entry.
+        if (AppPreferences.getPrefRepDateOfClosure(getActivity()) == null || AppPreferences.getPrefRepDateOfClosure(getActivity()).length() == 0)
+            AppPreferences.setPrefRepDateOfClosure(getActivity(), AppUtilities.getDateWithTimestamp(closureCalendar.get(Calendar.YEAR), closureCalendar.get(Calendar.MONTH), closureCalendar.get(Calendar.DAY_OF_MONTH)));
         // Every position is seeded with false, so the unboxing in Done and Previous never meets a
         // missing key, even when a label matches none of the branches below.
         reportedMap = new HashMap<>();
@@ -401,8 +403,8 @@ public class IncidentActionFragment extends Fragment {
                         mStrClosureDate = AppUtilities.getDateWithTimestamp(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                         mClosureDate.setText(AppUtilities.getDateString(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)));
                         mFollowUpDate.setText(AppUtilities.getDateString(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)));
-                        // onActivityCreated stores today's date in this preference before this
-                        // listener is attached, so on entry this branch shows today.
+                        // onActivityCreated stores today's date in this preference when the draft
+                        // has none, so on entry this branch shows the saved date or today.
                         if (null != AppPreferences.getPrefRepDateOfClosure(getActivity()) && AppPreferences.getPrefRepDateOfClosure(getActivity()).length() > 0 && !(AppPreferences.getPrefRepDateOfClosure(getActivity())).equalsIgnoreCase("")) {
                             mClosureDate.setText(AppUtilities.getDateString((AppPreferences.getPrefRepDateOfClosure(getActivity())).split("T")[0]));
                             mStrClosureDate = AppUtilities.getTimestampWithDate((AppPreferences.getPrefRepDateOfClosure(getActivity())).split("T")[0]);
@@ -576,6 +578,8 @@ public class IncidentActionFragment extends Fragment {
                                     }
                                 }
                             }
+
+                            OpenHelperManager.releaseHelper();
 
                             // Clears the whole draft so the next report starts empty. Here the
                             // current status is reset to "Moderate" and the severity to empty
@@ -866,14 +870,15 @@ public class IncidentActionFragment extends Fragment {
     }
 
     /**
-     * Marks a follow-up selected when its id text occurs in the saved follow-up preference.
+     * Marks a follow-up selected when its id is one of the comma-separated ids in the saved
+     * follow-up preference.
      * Nothing is unmarked, and a null preference changes nothing.
      */
     private List<ReportIncidentFollowUp> setSelectedFollowUps() {
         List<ReportIncidentFollowUp> list = new ArrayList<>();
         for (ReportIncidentFollowUp type : ((ReportIncidentActivity) getActivity()).mFollowUps) {
             if (AppPreferences.getPrefRepFollowUpNeeded(getActivity()) != null) {
-                if (AppPreferences.getPrefRepFollowUpNeeded(getActivity()).contains(String.valueOf(type.getId())))
+                if (Arrays.asList(AppPreferences.getPrefRepFollowUpNeeded(getActivity()).split(",")).contains(String.valueOf(type.getId())))
                     type.setIsSelected(true);
             }
         }
@@ -896,7 +901,7 @@ public class IncidentActionFragment extends Fragment {
      */
     private String getDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
