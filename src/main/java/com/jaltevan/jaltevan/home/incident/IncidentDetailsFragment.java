@@ -75,7 +75,7 @@ public class IncidentDetailsFragment extends Fragment implements IncidentDetials
         // that text is null.
         if (multiLanguage != null) {
 
-            mPerpetratorDetailsLabel.setText(multiLanguage.getDivperpetratordetail());
+            mPerpetratorDetailsLabel.setText(multiLanguage.getDivperpetratordetail() != null ? multiLanguage.getDivperpetratordetail() : getString(R.string.perperator_details));
 
             mStrPolice = multiLanguage.getPolice() != null ? multiLanguage.getPolice() : getString(R.string.police);
             mStrClient = multiLanguage.getClient() != null ? multiLanguage.getClient() : getString(R.string.client);
