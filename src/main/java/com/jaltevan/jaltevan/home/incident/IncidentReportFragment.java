@@ -205,12 +205,10 @@ public class IncidentReportFragment extends Fragment {
 
 
                 int selectedId = mMultipleMembersRadioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) mMultipleMembersRadioGroup.findViewById(selectedId);
                 boolean mBoolMultipleMembers = false;
-                String isMultiplemembersChecked = radioButton.getText().toString();
               String mStrSelectedMember =  getStrSelectedBeneficiaries();
 
-                if (isMultiplemembersChecked.equals("YES")) {
+                if (selectedId == R.id.member_yes) {
                     mBoolMultipleMembers = true;
                 }
 
