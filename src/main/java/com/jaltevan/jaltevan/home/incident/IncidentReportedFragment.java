@@ -230,7 +230,7 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 CheckedTextView mCheckedTextview = (CheckedTextView) view.findViewById(R.id.spinner_text);
                 mCheckedTextview.setChecked(!mCheckedTextview.isChecked());
-                incidentreportedMap.put(i, true);
+                incidentreportedMap.put(i, mCheckedTextview.isChecked());
             }
         });
 
@@ -293,8 +293,9 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
         mNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both groups need a checked button here. With none, getCheckedRadioButtonId gives
-                // -1, findViewById returns null, and getText below throws.
+                // The reported group needs a checked button here. With none, getCheckedRadioButtonId
+                // gives -1, findViewById returns null, and getText below throws. An unchecked
+                // time-to-respond group is saved as an empty code.
                 RadioGroup mRadioGroupTimetoRespond=(RadioGroup) mRootView.findViewById(R.id.time_to_respond);
                 int checkedReportedId=mIncidentReported.getCheckedRadioButtonId();
                 RadioButton checkedReportedRadioButton=(RadioButton) mIncidentReported.findViewById(checkedReportedId);
@@ -312,7 +313,7 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                 {
                     mBoolreported=true;
                 }
-                String istimeToRespondChecked=checkedTimetoRespondRadioButton.getText().toString();
+                String istimeToRespondChecked=checkedTimetoRespondRadioButton != null ? checkedTimetoRespondRadioButton.getText().toString() : "";
 
                 int incidentreportedtocount = mListView.getAdapter().getCount();
                 String[] listincidentreportedtoData = new String[incidentreportedtocount];
@@ -387,7 +388,7 @@ public class IncidentReportedFragment extends Fragment implements IncidentDetial
                     mBoolreported=true;
                 }
                 // Previous turns the displayed label into a fixed code, as Next does.
-                String istimeToRespondChecked=timeToRespondCode(checkedTimetoRespondRadioButton.getText().toString());
+                String istimeToRespondChecked=timeToRespondCode(checkedTimetoRespondRadioButton != null ? checkedTimetoRespondRadioButton.getText().toString() : "");
                 Log.e("istimeToRespondChecked",istimeToRespondChecked);
 
 

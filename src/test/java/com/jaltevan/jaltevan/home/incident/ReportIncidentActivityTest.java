@@ -97,6 +97,10 @@ public class ReportIncidentActivityTest {
         View reported = step("INCIDENT_REPORTED");
         click(reported.findViewById(R.id.yes));
         click(((ListView) reported.findViewById(R.id.reported_to_list)).getChildAt(4));
+        // NGOs ticked and unticked again by a tap beside the check box: not reported.
+        ListView reportedTo = (ListView) reported.findViewById(R.id.reported_to_list);
+        reportedTo.performItemClick(reportedTo.getChildAt(1), 1, 0);
+        reportedTo.performItemClick(reportedTo.getChildAt(1), 1, 0);
         click(reported.findViewById(R.id.more_than_twenty_four));
         click(reported.findViewById(R.id.next_button));
 
@@ -135,6 +139,7 @@ public class ReportIncidentActivityTest {
         assertEquals("High", first.getSeverity());
         assertTrue(first.getPolice());
         assertTrue(first.getReportedcoteam());
+        assertFalse(first.getReportedngos());
         assertEquals("24hrs", first.getTimetorespond());
         assertTrue(first.getReferredcouncelling());
         assertFalse(first.getReferredmedicalcare());
