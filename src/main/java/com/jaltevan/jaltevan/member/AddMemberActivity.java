@@ -104,6 +104,7 @@ public class AddMemberActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        toolbar.setTitle(mStrMember);
 
 
         // This first fragment goes on the back stack, so a stack count of 1 means only the
