@@ -7,8 +7,10 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,7 +222,7 @@ public class MemberFacilitiesDetails extends Fragment {
                 if (focus != null) {
                     InputMethodManager inputManager = (InputMethodManager)
                             getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
                 }
 
                 // Only the name is kept; the hotspot is stored as text, so typed text that matches
@@ -242,14 +244,31 @@ public class MemberFacilitiesDetails extends Fragment {
                     InputMethodManager inputManager = (InputMethodManager)
                             getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // hide the android keypad
-                    inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
                 }
 
                 // mSelectedTown is set only by picking a suggestion; typing a town name alone
-                // leaves it unset, and Next then rejects it.
+                // leaves it unset, editing the text afterwards clears it, and Next then rejects it.
                 mSelectedTown = ((City) parent.getAdapter().getItem(position));
                 mTownAutoCompleteText.setText(mSelectedTown.getName());
 
+            }
+        });
+
+        mTownAutoCompleteText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mSelectedTown != null && !s.toString().equals(mSelectedTown.getName())) {
+                    mSelectedTown = null;
+                }
             }
         });
 
