@@ -206,11 +206,9 @@ public class MemberHealthDetails extends Fragment {
                 }
                 if (mPlhiv.getCheckedRadioButtonId() != -1) {
                     mCheckedPlhiv = mPlhiv.getCheckedRadioButtonId();
-                    RadioButton checkedPlhivRadioButton = (RadioButton) mPlhiv.findViewById(mCheckedPlhiv);
-                    // The flag is true only when the checked button's text is exactly "YES",
-                    // case-sensitive. It follows the label text set in onActivityCreated, not the
-                    // button id.
-                    if(checkedPlhivRadioButton.getText().toString().equals("YES")) {
+                    // The flag is true only when the checked button is the yes button. It follows
+                    // the button id, not the label text set in onActivityCreated.
+                    if(mCheckedPlhiv == R.id.yes) {
                         mBoolPlhiv = true;
                     }
                     AppPreferences.setBenPLHIV((AddMemberActivity) getActivity(),mBoolPlhiv);
@@ -218,16 +216,14 @@ public class MemberHealthDetails extends Fragment {
                 // Assumes one button of each disability group is already checked.
                 // FetchDetailsFromDbTask always checks one of each.
                 int mCheckedPhysicallyDisabled = mPhysicallyDisabled.getCheckedRadioButtonId();
-                RadioButton checkedPhysicallyDisabledRadioButton = (RadioButton) mPhysicallyDisabled.findViewById(mCheckedPhysicallyDisabled);
                 Boolean mBoolPhysicallyDisabled=false;
-                if(checkedPhysicallyDisabledRadioButton.getText().toString().equals("YES")) {
+                if(mCheckedPhysicallyDisabled == R.id.phy_yes) {
                     mBoolPhysicallyDisabled = true;
                 }
 
                 int mCheckedMentallyDisabled = mMentallyDisabled.getCheckedRadioButtonId();
-                RadioButton checkedMentallyDisabledRadioButton = (RadioButton) mMentallyDisabled.findViewById(mCheckedMentallyDisabled);
                 Boolean mBoolMentallyDisabled=false;
-                if (checkedMentallyDisabledRadioButton.getText().toString().equals("YES")) {
+                if (mCheckedMentallyDisabled == R.id.men_yes) {
                     mBoolMentallyDisabled = true;
                 }
                 AppPreferences.setBenMonthOfDetection((AddMemberActivity) getActivity(),mStrMonthOfDetection);
@@ -356,29 +352,25 @@ public class MemberHealthDetails extends Fragment {
                         diffYear = endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR);
                         diffMonth = diffYear * 12 + endCalendar.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH);
 
-                        // Only calendar years are compared, so months and days do not count toward
-                        // the 12-year minimum. A birth date of 2000-12-31 and a start of
-                        // 2012-01-01 give diffYear 12 and pass, with diffMonth 12*12 + 0 - 11 =
-                        // 133. A start date before the birth date gives a negative diffYear and
-                        // shows the same message.
-                        if(diffYear<12){
+                        // Whole months are compared, so days do not count toward the 12-year
+                        // (144-month) minimum. A birth date of 2000-12-31 and a start of
+                        // 2012-01-01 give diffMonth 12*12 + 0 - 11 = 133 and fail. A start date
+                        // before the birth date gives a negative diffMonth and shows the same message.
+                        if(diffMonth<144){
                             AppUtilities.errorDialog(getActivity(), mStrDifferenceBetween,mStrOk);
                         }else {
                             if (mPlhiv.getCheckedRadioButtonId() != -1) {
                                 mCheckedPlhiv = mPlhiv.getCheckedRadioButtonId();
-                                RadioButton checkedPlhivRadioButton = (RadioButton) mPlhiv.findViewById(mCheckedPlhiv);
-                                if (checkedPlhivRadioButton.getText().toString().equals("YES")) {
+                                if (mCheckedPlhiv == R.id.yes) {
                                     mBoolPlhiv = true;
                                 }
                             }
                             mCheckedPhysicallyDisabled = mPhysicallyDisabled.getCheckedRadioButtonId();
-                            RadioButton checkedPhysicallyDisabledRadioButton = (RadioButton) mPhysicallyDisabled.findViewById(mCheckedPhysicallyDisabled);
-                            if (checkedPhysicallyDisabledRadioButton.getText().toString().equals("YES")) {
+                            if (mCheckedPhysicallyDisabled == R.id.phy_yes) {
                                 mBoolPhysicallyDisabled = true;
                             }
                             mCheckedMentallyDisabled = mMentallyDisabled.getCheckedRadioButtonId();
-                            RadioButton checkedMentallyDisabledRadioButton = (RadioButton) mMentallyDisabled.findViewById(mCheckedMentallyDisabled);
-                            if (checkedMentallyDisabledRadioButton.getText().toString().equals("YES")) {
+                            if (mCheckedMentallyDisabled == R.id.men_yes) {
                                 mBoolMentallyDisabled = true;
                             }
 
@@ -406,19 +398,16 @@ public class MemberHealthDetails extends Fragment {
                 }else{
                     if (mPlhiv.getCheckedRadioButtonId() != -1) {
                         mCheckedPlhiv = mPlhiv.getCheckedRadioButtonId();
-                        RadioButton checkedPlhivRadioButton = (RadioButton) mPlhiv.findViewById(mCheckedPlhiv);
-                        if (checkedPlhivRadioButton.getText().toString().equals("YES")) {
+                        if (mCheckedPlhiv == R.id.yes) {
                             mBoolPlhiv = true;
                         }
                     }
                     mCheckedPhysicallyDisabled = mPhysicallyDisabled.getCheckedRadioButtonId();
-                    RadioButton checkedPhysicallyDisabledRadioButton = (RadioButton) mPhysicallyDisabled.findViewById(mCheckedPhysicallyDisabled);
-                    if (checkedPhysicallyDisabledRadioButton.getText().toString().equals("YES")) {
+                    if (mCheckedPhysicallyDisabled == R.id.phy_yes) {
                         mBoolPhysicallyDisabled = true;
                     }
                     mCheckedMentallyDisabled = mMentallyDisabled.getCheckedRadioButtonId();
-                    RadioButton checkedMentallyDisabledRadioButton = (RadioButton) mMentallyDisabled.findViewById(mCheckedMentallyDisabled);
-                    if (checkedMentallyDisabledRadioButton.getText().toString().equals("YES")) {
+                    if (mCheckedMentallyDisabled == R.id.men_yes) {
                         mBoolMentallyDisabled = true;
                     }
 

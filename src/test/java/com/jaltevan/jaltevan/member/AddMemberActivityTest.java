@@ -147,6 +147,11 @@ public class AddMemberActivityTest {
         step = top(activity);
         select(step, R.id.typology, 2);
         assertEquals(2, selected(step, R.id.gender));
+        // Eleven years and nine months after the birth date is short of the twelve years asked.
+        pickDate(step.findViewById(R.id.sex_work_start), year - 18, 0, 15);
+        click(step, R.id.next_button);
+        assertEquals(3, activity.mContentFrame.getChildCount());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         pickDate(step.findViewById(R.id.sex_work_start), year - 10, 0, 15);
         screenshot(activity.getWindow().getDecorView(), "job1_add_3_health");
         click(step, R.id.next_button);
