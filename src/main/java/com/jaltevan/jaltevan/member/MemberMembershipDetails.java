@@ -337,11 +337,9 @@ public class MemberMembershipDetails extends Fragment {
                 Boolean mBoolActiveMember = null,mBoolPaidMember = null;
                 //Active Members
                 int mCheckedActiveMember = mActiveMember.getCheckedRadioButtonId();
-                RadioButton checkedActiveMemberRadioButton = (RadioButton)mActiveMember.findViewById(mCheckedActiveMember);
-                // Only a button whose displayed text is exactly "YES" counts as true. That text
-                // comes from the language data or the yes string resource, so the result follows
-                // the label, not the button id.
-                if(checkedActiveMemberRadioButton.getText().toString().equals("YES"))
+                // Only the yes button counts as true. Its id is compared, so the label from the
+                // language data or the yes string resource does not matter.
+                if(mCheckedActiveMember == R.id.active_yes)
                 {
                     mBoolActiveMember = true;
                 }
@@ -351,8 +349,7 @@ public class MemberMembershipDetails extends Fragment {
 
                 //Paid Members
                 int mCheckedPaidMember = mPaidMember.getCheckedRadioButtonId();
-                RadioButton checkedPaidMemberRadioButton = (RadioButton)mPaidMember.findViewById(mCheckedPaidMember);
-                if(checkedPaidMemberRadioButton.getText().toString().equals("YES"))
+                if(mCheckedPaidMember == R.id.paid_yes)
                 {
                     mBoolPaidMember = true;
                 }
@@ -435,6 +432,7 @@ public class MemberMembershipDetails extends Fragment {
         }else{
             mProposed.setChecked(false);
         }
+        mApproved.setChecked(AppPreferences.getBenChampionApproved((AddMemberActivity) getActivity()));
 
         //Done Button Click
 
@@ -451,8 +449,7 @@ public class MemberMembershipDetails extends Fragment {
                             Boolean mBoolActiveMember = null,mBoolPaidMember = null;
 
                             int mCheckedActiveMember = mActiveMember.getCheckedRadioButtonId();
-                            RadioButton checkedActiveMemberRadioButton = (RadioButton)mActiveMember.findViewById(mCheckedActiveMember);
-                            if(checkedActiveMemberRadioButton.getText().toString().equals("YES"))
+                            if(mCheckedActiveMember == R.id.active_yes)
                             {
                                 mBoolActiveMember = true;
                             }
@@ -462,8 +459,7 @@ public class MemberMembershipDetails extends Fragment {
 
                             //Paid Members
                             int mCheckedPaidMember = mPaidMember.getCheckedRadioButtonId();
-                            RadioButton checkedPaidMemberRadioButton = (RadioButton)mPaidMember.findViewById(mCheckedPaidMember);
-                            if(checkedPaidMemberRadioButton.getText().toString().equals("YES"))
+                            if(mCheckedPaidMember == R.id.paid_yes)
                             {
                                 mBoolPaidMember = true;
                             }
@@ -574,8 +570,8 @@ public class MemberMembershipDetails extends Fragment {
                             // decides between update and insert below and picks the toast text.
                             Beneficiary editbeneficiary = ((AddMemberActivity) getActivity()).mBeneficiary;
 
-                            // An SQLException here is only printed. The toast, finish and database
-                            // copy below run whether or not the write succeeded.
+                            // An SQLException here is printed and the screen stays open, without
+                            // the toast, finish and database copy below.
                             try {
                                 if (editbeneficiary != null){
                                     RuntimeExceptionDao<Beneficiary, Integer> beneficiaryDao = AddMemberActivity.mDbHelper.getBeneficiaryRuntimeDao();
@@ -674,6 +670,7 @@ public class MemberMembershipDetails extends Fragment {
                                 }
                             } catch (SQLException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             // The saved site is reset to 0 after every save, whether the write was
                             // an add or an edit.
@@ -736,7 +733,7 @@ public class MemberMembershipDetails extends Fragment {
 
     private String getDateTime(){
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // The format is year-month-day, a literal T, the time and a literal Z. The zone is set to
         // GMT so the time is in UTC. Locale.US keeps ASCII digits whatever the device language.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
