@@ -81,9 +81,9 @@ public class GenderSpinnerAdapter extends BaseAdapter {
      if(gender!=null) {
 
          Locale locale = mContext.getResources().getConfiguration().locale;
-         // The whole locale string is matched, so "hi" picks the Hindi name, while a regional form
-         // such as "hi_IN" falls to the default.
-         String lang = locale.toString();
+         // Only the language code is matched, so "hi" and a regional form such as "hi_IN" both
+         // pick the Hindi name.
+         String lang = locale.getLanguage();
          switch (lang) {
              case "en":
                  holder.spinnerItem.setText(gender.getName());
@@ -137,7 +137,7 @@ public class GenderSpinnerAdapter extends BaseAdapter {
         if(gender!=null) {
 
             Locale locale = mContext.getResources().getConfiguration().locale;
-            String lang = locale.toString();
+            String lang = locale.getLanguage();
             switch (lang) {
                 case "en":
                     holder.spinnerItem.setText(gender.getName());
