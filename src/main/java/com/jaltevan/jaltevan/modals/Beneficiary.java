@@ -618,11 +618,10 @@ public class Beneficiary implements Parcelable{
 
     /**
      * Returns a primitive while dynamicmember is a Boolean that stays null unless set or loaded,
-     * so this throws NullPointerException on unboxing when it is null. getDynamicMember returns
-     * the null instead.
+     * so a null value reads as false here. getDynamicMember returns the null instead.
      */
     public boolean isDynamicMember() {
-        return dynamicmember;
+        return Boolean.TRUE.equals(dynamicmember);
     }
 
     public void setActiveMember(boolean activeMember) {
