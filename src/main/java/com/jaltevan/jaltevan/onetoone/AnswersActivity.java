@@ -70,6 +70,8 @@ public class AnswersActivity extends AppCompatActivity {
 
     private ProgressDialog mProgressDialog;
 
+    private FetchDetailsFromDbTask mFetchTask;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,8 +84,8 @@ public class AnswersActivity extends AppCompatActivity {
          */
         mBeneficiaryId = getIntent().getLongExtra("BENEFICIARY_ID", 0);
 
-        // Paired with releaseHelper in onDestroy. OrmLite keeps a use count, so every getHelper
-        // needs exactly one release.
+        // Paired with releaseHelper in onDestroy, or in onCancelled when the load task is still
+        // running. OrmLite keeps a use count, so every getHelper needs exactly one release.
         mDbHelper = OpenHelperManager.getHelper(AnswersActivity.this, JaltevanSqliteDbHelper.class);
 
         mProgressDialog = new ProgressDialog(this);
@@ -94,7 +96,8 @@ public class AnswersActivity extends AppCompatActivity {
         mProgressDialog.show();
 
         // Initiates an AsyncTask to load all the pillars, answers etc.
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
         mFilterPillarSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -141,9 +144,17 @@ public class AnswersActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // After release the helper may be closed, so the field is cleared to avoid reusing it.
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        if (mFetchTask != null && mFetchTask.getStatus() != AsyncTask.Status.FINISHED) {
+            // The helper is released in onCancelled once the background work has ended.
+            mFetchTask.cancel(false);
+        } else {
+            // After release the helper may be closed, so the field is cleared to avoid reusing it.
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        }
         super.onDestroy();
     }
 
@@ -233,6 +244,12 @@ public class AnswersActivity extends AppCompatActivity {
             }
 
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void voids) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
         }
 
         /**
