@@ -1320,7 +1320,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 // Both getDateTime() and the stored update time are parsed with this pattern. A
                 // ParseException falls to the outer catch, and the question is then not shown at
                 // all.
-                SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+                SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 // Skip rules are tried in order and only the first match applies. While
                 // boolPrevQues is true, none of them fires. The gender rule skips when the
                 // beneficiary's gender, as a string, differs from the skip value, ignoring case.
@@ -1455,14 +1455,17 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                             if (mSchemesList.get(i).getTopscheme() != null && mSchemesList.get(i).getTopscheme().intValue() == mCurrentQuestion.getSchemeSlNo()) {
                                 mCurrentQuestion.setYesDocumentId(mSchemesList.get(i).getId());
                                 mCurrentQuestion.setNoDocumentId(mSchemesList.get(i).getId());
-                                // only the first scheme master entry is checked
+                                // scheme master entries are checked until one matches
                                 int j = 0;
+                                while (j < mschememasters.size() - 1 && !(mschememasters.get(j).getSchemeId() == mSchemesList.get(i).getId().intValue() && mschememasters.get(j).getMemberId() == mSelectedBeneficiary.getId() && "7".equalsIgnoreCase(mschememasters.get(j).getStage()))) {
+                                    j++;
+                                }
                                 if (j < mschememasters.size()) {
-                                    // The first master must match this scheme and this member with
-                                    // stage "7". If it does not, a stored "yes" answer for this
+                                    // A master must match this scheme and this member with
+                                    // stage "7". If none does, a stored "yes" answer for this
                                     // scheme's document with the document flag unset also skips
                                     // two questions.
-                                    if (mschememasters.get(j).getSchemeId() == mSchemesList.get(i).getId().intValue() && mschememasters.get(j).getMemberId() == mSelectedBeneficiary.getId() && mschememasters.get(j).getStage().equalsIgnoreCase("7")) {
+                                    if (mschememasters.get(j).getSchemeId() == mSchemesList.get(i).getId().intValue() && mschememasters.get(j).getMemberId() == mSelectedBeneficiary.getId() && "7".equalsIgnoreCase(mschememasters.get(j).getStage())) {
                                         mQuestionCounter = mQuestionCounter + 2;
                                         try {
                                             UpdateBuilder<Beneficiary, Integer> updateBuilder = mDbHelper.getBeneficiaryRuntimeDao().updateBuilder();
@@ -1484,10 +1487,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                         }
                                         displayQuestions();
                                         // After the nested displayQuestions() returns, this frame
-                                        // still runs the rendering code below the loop, and that
-                                        // code reads the field mCurrentQuestion as the nested call
-                                        // left it.
-                                        break;
+                                        // stops, so the nested call's display is kept.
+                                        return;
                                     } else if (mSurveyAnswer != null && !mSurveyAnswer.getDocumentFlag() && mSurveyAnswer.getDocumentId() == mSchemesList.get(i).getId().intValue() && mSurveyAnswer.getAnswer().equalsIgnoreCase("yes")) {
                                         mQuestionCounter = mQuestionCounter + 2;
                                         try {
@@ -1509,6 +1510,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                             e.printStackTrace();
                                         }
                                         displayQuestions();
+                                        return;
                                     }
                                 }
                                 break;
@@ -2525,6 +2527,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 		// later would fail on it.
 		OpenHelperManager.releaseHelper();
 		mDbHelper = null;
+		textToSpeech.shutdown();
 		super.onDestroy();
 	}
 
@@ -2601,6 +2604,11 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 
 	private class FetchUpdatedDetailsFromDbTask extends
 			AsyncTask<Void, Void, Void> {
+
+		private List<Todoo> mUpdatedTodooList = mTodooList;
+		private Beneficiary mUpdatedBeneficiary = mSelectedBeneficiary;
+		private long mUpdatedNumRows = numRows;
+		private List<Todoo> mUpdatedReportIncidentList = mreportIncidentList;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2754,11 +2762,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                         }else{
                                             if (!resultColumns[9]
                                                     .equalsIgnoreCase("null")) {
-                                                todo.setInsertFlag(Boolean
-                                                        .getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
                                             } else {
-                                                todo.setInsertFlag(Boolean
-                                                        .getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
                                             }
                                         }
 
@@ -2766,9 +2772,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                             todo.setUpdateFlag(false);
                                         }else{
                                             if (!resultColumns[10].equalsIgnoreCase("null")) {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
                                             } else {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
                                             }
                                         }
 
@@ -2776,9 +2782,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                             todo.setNewInsertFlag(false);
                                         }else{
                                             if (!resultColumns[11].equalsIgnoreCase("null")) {
-                                                todo.setNewInsertFlag(Boolean.getBoolean(resultColumns[11]));
+                                                todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
                                             } else {
-                                                Boolean.getBoolean(resultColumns[11]);
+                                                todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
                                             }
                                         }
 
@@ -2787,17 +2793,17 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                         return todo;
                                     }
                                 });
-				mTodooList = rawResults.getResults();
+				mUpdatedTodooList = rawResults.getResults();
                 RuntimeExceptionDao<Beneficiary, Integer> beneficiariesDao = mDbHelper.getBeneficiaryRuntimeDao();
                 // Null when no beneficiary has this id, and onPostExecute then skips the date
                 // label.
-                mSelectedBeneficiary  = beneficiariesDao.queryBuilder().where().eq
+                mUpdatedBeneficiary  = beneficiariesDao.queryBuilder().where().eq
                         ("id", mSelectedBeneficiaryId).queryForFirst();
                 RuntimeExceptionDao<ReportIncident, Integer> reportincidentsDao = mDbHelper
                         .getReportIncidentRuntimeDao();
                 // This is the number of incidents recorded for this beneficiary. It is handed to
                 // the data fragment unchanged.
-                numRows = reportincidentsDao.queryBuilder().where().eq
+                mUpdatedNumRows = reportincidentsDao.queryBuilder().where().eq
                         ("beneficiary_id", mSelectedBeneficiaryId).countOf();
 
                 mDbHelper.getReportIncidentRuntimeDao();
@@ -2850,7 +2856,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 										return todo;
 									}
 								});
-				mreportIncidentList = reportrawResults.getResults();
+				mUpdatedReportIncidentList = reportrawResults.getResults();
 
 			} catch (SQLException e) {
 
@@ -2867,6 +2873,11 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+
+			mTodooList = mUpdatedTodooList;
+			mSelectedBeneficiary = mUpdatedBeneficiary;
+			numRows = mUpdatedNumRows;
+			mreportIncidentList = mUpdatedReportIncidentList;
 
 			if (mSelectedBeneficiary != null) {
 				// Only the part before "T" reaches getDateString. When there is no last meeting
@@ -3049,30 +3060,25 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 											todo.setInsertFlag(false);
 										} else if (!resultColumns[9]
 												.equalsIgnoreCase("null")) {
-											todo.setInsertFlag(Boolean
-													.getBoolean(resultColumns[9]));
+											todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
 										} else {
-											todo.setInsertFlag(Boolean
-													.getBoolean(resultColumns[9]));
+											todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
 										}
 										if (resultColumns[10] == null) {
 											todo.setUpdateFlag(false);
 										} else if (!resultColumns[10]
 												.equalsIgnoreCase("null")) {
-											todo.setUpdateFlag(Boolean
-													.getBoolean(resultColumns[10]));
+											todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
 										} else {
-											todo.setUpdateFlag(Boolean
-													.getBoolean(resultColumns[10]));
+											todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
 										}
 										if (resultColumns[11] == null) {
 											todo.setNewInsertFlag(false);
 										} else if (!resultColumns[11]
 												.equalsIgnoreCase("null")) {
-											todo.setNewInsertFlag(Boolean
-													.getBoolean(resultColumns[11]));
+											todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
 										} else {
-											Boolean.getBoolean(resultColumns[11]);
+											todo.setNewInsertFlag(Boolean.parseBoolean(resultColumns[11]));
 										}
 										todo.setPillarId(Integer
 												.parseInt(resultColumns[8]));
