@@ -111,8 +111,8 @@ public class AnswersAdapter extends BaseAdapter {
 
         }
 
-        // Looks up the upper-cased answer in the base option list. The match is exact, so options
-        // must be stored upper-case with no spaces around the commas. For options "YES,NO" and
+        // Looks up the upper-cased answer in the base option list. The match is exact; an answer
+        // with no matching option is shown as stored. For options "YES,NO" and
         // answer "no", IndexPos is 1, and the second entry of the chosen language's list is shown.
         int IndexPos = Arrays.asList(Arr_TeAnswers).indexOf(mQuestionsList.get(position).getAnswer().toUpperCase());
 
@@ -141,41 +141,47 @@ public class AnswersAdapter extends BaseAdapter {
         switch (myLocale.toString()) {
             case "en":
                 viewHolder.question.setText(mQuestionsList.get(position).getQuestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_TeAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_TeAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             case "hi":
                 viewHolder.question.setText(mQuestionsList.get(position).getHnquestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_HnAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_HnAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             case "kn":
                 viewHolder.question.setText(mQuestionsList.get(position).getKaquestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_KaAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_KaAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             case "ta":
                 viewHolder.question.setText(mQuestionsList.get(position).getTaquestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_TaAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_TaAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             case "te":
                 viewHolder.question.setText(mQuestionsList.get(position).getTequestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_TeTeAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_TeTeAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             case "mr":
                 viewHolder.question.setText(mQuestionsList.get(position).getMaquestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_MaAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_MaAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
             default:
                 viewHolder.question.setText(mQuestionsList.get(position).getQuestion());
-                viewHolder.answer.setText(mStr_Answer+ " : "+Arr_TeAnswers[IndexPos]);
+                viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_TeAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));
                 break;
         }
 
-        // Only the date part before "T" is formatted. When the date is null, the text view is left
-        // unchanged.
+        // Only the date part before "T" is formatted. When the date is null, the text view is
+        // cleared.
         if (mQuestionsList.get(position).getLastModifiedDate() != null){
             viewHolder.lastModifiedTime.setText(mStr_LastModifiedTime+" : "+ AppUtilities.getDateString(mQuestionsList.get(position).getLastModifiedDate().split("T")[0]));
+        } else {
+            viewHolder.lastModifiedTime.setText("");
         }
 
         return convertView;
+    }
+
+    private static String optionAt(String[] options, int index, String answer) {
+        return index >= 0 ? options[index] : answer;
     }
 
     /**
