@@ -62,7 +62,8 @@ public class ApplicationFlowDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 DatePickerDialog datePicker;
-                datePicker = new DatePickerDialog(getActivity(), mDateSetListener, 0, 0, 0);
+                Calendar now = Calendar.getInstance();
+                datePicker = new DatePickerDialog(getActivity(), mDateSetListener, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
                 // Back presses and outside taps cannot close the picker; only its own buttons do.
                 datePicker.setCancelable(false);
                 datePicker.show();
