@@ -136,6 +136,11 @@ public class CondomDetailsDialog extends DialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mStrSave == null) mStrSave = getString(R.string.save);
+            if (mStrCancel == null) mStrCancel = getString(R.string.cancel);
+            if (mStr_CondomsAskedEmpty == null) mStr_CondomsAskedEmpty = "Condoms Asked cannot be Empty";
+            if (mStr_CondomsProvidedEmpty == null) mStr_CondomsProvidedEmpty = "Condoms Provided cannot be Empty";
+            if (mStr_DateProvidedEmpty == null) mStr_DateProvidedEmpty = "Date Provided cannot be Empty";
         }
 
         // Calendar.MONTH is zero-based and is passed unchanged, the same as the picker's
@@ -230,6 +235,7 @@ public class CondomDetailsDialog extends DialogFragment {
                         updateBuilder.update();
                     } catch (SQLException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     ((OneToOneFragment) getTargetFragment()).onPopupActionSave(mStr_Answer);
