@@ -447,9 +447,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     POPbundle.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                     POPbundle.putString("ANSWER", "yes");
                     // Keeps only the text before the first "T" of the timestamp. If the
-                    // beneficiary has no month of last saving, the current time from getDateTime()
-                    // is used. A string without "T" is passed whole.
-                    POPbundle.putString("MONTH_OF_LAST_SAVING", (mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    // beneficiary has no month of last saving, an empty text is passed, and any
+                    // picked date is kept. A string without "T" is passed whole.
+                    POPbundle.putString("MONTH_OF_LAST_SAVING", (mSelectedBeneficiary.getMonthoflastsaving() == null) ? "" : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     POPbundle.putString("ACTION", mCurrentQuestion.getYesAction());
                     POPbundle.putString("INCREMENT", mCurrentQuestion.getYesIncrement());
                     // Tests only whether an insert flag is present, not its value, so a stored
@@ -552,7 +552,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     bundleSkip.putString("QUESTION_ID", String.valueOf(mCurrentQuestion.getId()));
                     bundleSkip.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                     bundleSkip.putString("ANSWER", "yes");
-                    bundleSkip.putString("MONTH_OF_LAST_SAVING", (mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    bundleSkip.putString("MONTH_OF_LAST_SAVING", (mSelectedBeneficiary.getMonthoflastsaving() == null) ? "" : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     bundleSkip.putString("ACTION", mCurrentQuestion.getYesAction());
                     bundleSkip.putString("INCREMENT", mCurrentQuestion.getYesIncrement());
                     if (mSelectedBeneficiary.getInsertFlag() != null)
@@ -794,8 +794,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     bundle.putString("ANSWER", "no");
                     // Keeps only the text before the first "T", so a timestamp passes just its
                     // date part and a value without "T" passes whole; with no month of last saving
-                    // today's date is passed, as on the yes side.
-                    bundle.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    // an empty text is passed, as on the yes side.
+                    bundle.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? "" : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     bundle.putString("ACTION", mCurrentQuestion.getNoAction());
                     bundle.putString("INCREMENT", mCurrentQuestion.getNoIncrement());
                     // INSERT_FLAG is true whenever the insert flag is non-null, even if its value
@@ -846,7 +846,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     bundle1.putString("QUESTION_ID", String.valueOf(mCurrentQuestion.getId()));
                     bundle1.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                     bundle1.putString("ANSWER", "no");
-                    bundle1.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                    bundle1.putString("MONTH_OF_LAST_SAVING",(mSelectedBeneficiary.getMonthoflastsaving() == null) ? "" : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                     bundle1.putString("ACTION", mCurrentQuestion.getNoAction());
                     bundle1.putString("INCREMENT", mCurrentQuestion.getNoIncrement());
                     if(mSelectedBeneficiary.getInsertFlag()!=null) {
@@ -2055,8 +2055,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 bundleDialog.putString("BENEFICIARY_ID", String.valueOf(mSelectedBeneficiaryId));
                 bundleDialog.putString("ANSWER", String.valueOf(answer == 0 ? "no" : "yes"));
                 // Keeps the text before 'T', so "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd"; when
-                // no last saving month is set, getDateTime() is cut the same way.
-                bundleDialog.putString("MONTH_OF_LAST_SAVING", mSelectedBeneficiary.getMonthoflastsaving() == null ? getDateTime().split("T")[0] : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
+                // no last saving month is set, an empty text is passed.
+                bundleDialog.putString("MONTH_OF_LAST_SAVING", mSelectedBeneficiary.getMonthoflastsaving() == null ? "" : mSelectedBeneficiary.getMonthoflastsaving().split("T")[0]);
                 bundleDialog.putString("ACTION", String.valueOf(answer == 0 ? mCurrentQuestion.getNoAction() : mCurrentQuestion.getYesAction()));
                 bundleDialog.putString("INCREMENT", String.valueOf(answer == 0 ? mCurrentQuestion.getNoIncrement() : mCurrentQuestion.getYesIncrement()));
 

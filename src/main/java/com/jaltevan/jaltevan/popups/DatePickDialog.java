@@ -163,7 +163,7 @@ public class DatePickDialog extends DialogFragment {
                                 }else{
 
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                                    startDate = dateFormat.parse(getDateTime().split("T")[0]);
+                                    startDate = new Date(0);
                                 }
                                 //selected date
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -176,8 +176,8 @@ public class DatePickDialog extends DialogFragment {
                                     updateBuilder.updateColumnValue("no_of_saving_accounts", mSelectedBeneficiary.getNoofsavingaccounts() + 1);
                                     // month_of_last_saving only moves forward: a selected date on
                                     // or after the start date replaces it, and an earlier one
-                                    // writes back the passed-in value. That value is empty when
-                                    // the start date came from today.
+                                    // writes back the passed-in value. With no passed-in value the
+                                    // start date is the earliest date, so the selected one is kept.
                                     if(endDate.compareTo(startDate)>0)
                                     {
                                         updateBuilder.updateColumnValue("month_of_last_saving", mStr_selectedDate);

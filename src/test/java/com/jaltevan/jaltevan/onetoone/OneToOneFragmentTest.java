@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.jaltevan.jaltevan.RobolectricSupport.pickDate;
 import static com.jaltevan.jaltevan.RobolectricSupport.screenshot;
 import static com.jaltevan.jaltevan.RobolectricSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -114,7 +115,12 @@ public class OneToOneFragmentTest {
         assertShows("Does the member keep all savings at home?");
         answer(NO);
         assertEquals("FS: Does the member keep all savings at home? (NO)", ((TextView) dialog().findViewById(R.id.title)).getText().toString());
-        ok(DialogInterface.BUTTON_POSITIVE);
+        // The month picked is kept, though it lies before today and the member had none.
+        AlertDialog saving = dialog();
+        pickDate(saving.findViewById(R.id.select_date), 2025, 4, 20);
+        saving.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("2025-05-20T00:00:00.000Z", setup.member(101).getMonthoflastsaving());
         answer(NO);
         ok(DialogInterface.BUTTON_POSITIVE);
         assertShows("Has the member opened a new savings account?");
