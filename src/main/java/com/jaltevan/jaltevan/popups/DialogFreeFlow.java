@@ -134,6 +134,10 @@ public class DialogFreeFlow extends DialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mStrOk = mStrOk != null ? mStrOk : getString(R.string.ok);
+            mStrCancel = mStrCancel != null ? mStrCancel : getString(R.string.cancel);
+            mStrInvalidName = mStrInvalidName != null ? mStrInvalidName : getString(R.string.name_empty);
+            mStrInvalidPhone = mStrInvalidPhone != null ? mStrInvalidPhone : getString(R.string.mobile_validation);
         }
         title.setText(getArguments().getString("TITLE"));
         // Writes one row per collected pair. With an empty list, no row is written but the answer
