@@ -67,6 +67,9 @@ public class DialogProvideInfo extends DialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
         }
         title.setText(getArguments().getString("TITLE"));
         // Only a positive button is set. The target fragment must be a OneToOneFragment, or the
