@@ -875,6 +875,10 @@ public class Beneficiary implements Parcelable{
         this.credit = credit;
     }
 
+    public Boolean getRemitance() {
+        return remitance;
+    }
+
 
     public Boolean getFinPlanSavings() {
         return finPlanSavings;
@@ -905,6 +909,10 @@ public class Beneficiary implements Parcelable{
 
     public void setFinPlanCredit(Boolean finPlanCredit) {
         this.finPlanCredit = finPlanCredit;
+    }
+
+    public Boolean getFinPlanRemitance() {
+        return finPlanRemitance;
     }
 
     public Boolean getDynamicMember() {

@@ -118,12 +118,14 @@ public class FinancialPlanningDialog extends DialogFragment {
                     insurance.setChecked(mSelectedBeneficiary.getInsurance());
                     pension.setChecked(mSelectedBeneficiary.getPension());
                     credit.setChecked(mSelectedBeneficiary.getCredit());
+                    remitance.setChecked(mSelectedBeneficiary.getRemitance());
                 }else
                 {
                     saving.setChecked(mSelectedBeneficiary.getFinPlanSavings());
                     insurance.setChecked(mSelectedBeneficiary.getFinPlanInsurance());
                     pension.setChecked(mSelectedBeneficiary.getFinPlanPension());
                     credit.setChecked(mSelectedBeneficiary.getFinPlanCredit());
+                    remitance.setChecked(mSelectedBeneficiary.getFinPlanRemitance());
                 }
 
             }

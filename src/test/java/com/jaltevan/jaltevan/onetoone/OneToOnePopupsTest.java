@@ -193,6 +193,8 @@ public class OneToOnePopupsTest {
         answer(true).findViewById(R.id.scheme).performClick();
         comeBack(ApplyForSchemeActivity.class);
 
+        // A remittance the member already has stays through the literacy popup's save.
+        setup.db.getBeneficiaryRuntimeDao().executeRaw("UPDATE beneficiary SET remitance = ? WHERE id = ?", "1", "101");
         walkTo("Has the member attended a financial literacy session");
         popup = answer(true);
         popup.findViewById(R.id.check_saving).performClick();
@@ -203,7 +205,7 @@ public class OneToOnePopupsTest {
         popup.findViewById(R.id.check_insurance).performClick();
         save(popup);
         Beneficiary member = member();
-        assertTrue(member.getSavings() && member.getPension() && !member.getInsurance());
+        assertTrue(member.getSavings() && member.getPension() && !member.getInsurance() && member.getRemitance());
         assertTrue(member.getFinPlanInsurance() && !member.getFinPlanSavings());
     }
 
