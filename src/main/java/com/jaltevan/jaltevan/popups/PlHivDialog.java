@@ -171,11 +171,12 @@ public class PlHivDialog extends DialogFragment {
                     if (!insertFlag) {
                         updateBuilder.updateColumnValue("update_flag", true);
                     }
-                    // A failure is only logged. The target fragment is still notified below.
+                    // A failure is only logged, and the target fragment is then not notified.
                     updateBuilder.update();
 
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 ((OneToOneFragment) getTargetFragment()).onPopupActionSave(mStr_Answer);
@@ -235,7 +236,7 @@ public class PlHivDialog extends DialogFragment {
      */
     private String getDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
