@@ -132,11 +132,11 @@ public class TodoDialog extends DialogFragment {
 
             RuntimeExceptionDao<TodoType, Integer> todoTypeDao = mDbHelper.getTodoTypeRuntimeDao();
             TodoType todoType = todoTypeDao.queryBuilder().where().eq("id", todoTypeId).queryForFirst();
-            // Locale.toString() includes the country when one is set. Only bare language codes
-            // such as "hi" match a case. "hi_IN" takes the default and shows getName().
+            // Locale.getLanguage() gives the bare language code without the country, so
+            // "hi_IN" matches "hi". Unlisted languages take the default and show getName().
             Locale current = getResources().getConfiguration().locale;
 
-            switch (current.toString()) {
+            switch (current.getLanguage()) {
                 case "en":
                     mTodo.setText(todoType.getName());
                     break;
@@ -290,7 +290,7 @@ public class TodoDialog extends DialogFragment {
      */
     private String getDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
