@@ -149,8 +149,8 @@ public class SyncInService extends Service {
      * Entry point. The local sync_in_time of the logged user is cleared before any request is
      * made. Within this service it is written again only after InsertUserLoginDetails (or
      * fetchRejection_f) succeeds, so a null value means no sync has finished since. Exceptions
-     * thrown here are only printed, and nothing is sent to the receiver. START_STICKY asks the
-     * system to recreate the service if its process is killed.
+     * thrown here are printed, sent to the receiver when there is one, and stop the service.
+     * START_STICKY asks the system to recreate the service if its process is killed.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -181,8 +181,16 @@ public class SyncInService extends Service {
             fetchEmployees();
         } catch (SQLException e) {
             e.printStackTrace();
+            if (mReceiver != null) {
+                sendResult(e.getMessage());
+            }
+            stopSelf();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mReceiver != null) {
+                sendResult(e.getMessage());
+            }
+            stopSelf();
         }
         return START_STICKY;
     }
@@ -198,11 +206,11 @@ public class SyncInService extends Service {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Response<String> response) {
-                // TypeToken keeps the element type through erasure, so Gson builds Employee
-                // objects instead of generic maps.
-                ArrayList<Employee> employees = new Gson().fromJson(response.body(), new TypeToken<ArrayList<Employee>>() {
-                }.getType());
                 try {
+                    // TypeToken keeps the element type through erasure, so Gson builds Employee
+                    // objects instead of generic maps.
+                    ArrayList<Employee> employees = new Gson().fromJson(response.body(), new TypeToken<ArrayList<Employee>>() {
+                    }.getType());
                     TableUtils.clearTable(mDbHelper.getConnectionSource(), Employee.class);
                     RuntimeExceptionDao<Employee, Integer> dao = mDbHelper.getEmployeeRuntimeDao();
                     dao.create(employees);
@@ -378,6 +386,9 @@ public class SyncInService extends Service {
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
+                        if (mFieldWorker == null) {
+                            throw new IllegalStateException("Field worker " + mUser.getEmployeeId() + " not found");
+                        }
                     }
 
                     fetchEvents();
@@ -418,6 +429,10 @@ public class SyncInService extends Service {
                     dao.create(events);
                     fetchTypologies();
                 } catch (SQLException e) {
+                    sendResult(e.getMessage());
+                    e.printStackTrace();
+                    stopSelf();
+                } catch (Exception e) {
                     sendResult(e.getMessage());
                     e.printStackTrace();
                     stopSelf();
@@ -2306,6 +2321,7 @@ public class SyncInService extends Service {
                         // The success text is two string resources joined by a single space. The
                         // receiver sees it under the same "result" key and code 1 as every error.
                         sendResult(getResources().getString(R.string.get_data) + " " + getResources().getString(R.string.success));
+                        stopSelf();
                     } catch (Exception e) {
                         sendResult(e.getMessage());
                         e.printStackTrace();
@@ -2435,20 +2451,21 @@ public class SyncInService extends Service {
     }
 
     /**
-     * Now minus one calendar day, formatted in the device's default time zone with a literal Z
-     * appended. Locale.US keeps the digits ASCII. The part after the dot repeats the seconds
-     * padded to three digits, so 09:05:07 formats as 09:05:07.007.
+     * Now minus one calendar day, formatted in UTC with a literal Z appended. Locale.US keeps the
+     * digits ASCII. The part after the dot holds the milliseconds.
      */
     private String getYesterdayDateTime() {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
         return dateFormat.format(cal.getTime());
     }
 
     /**
-     * Same pattern as getYesterdayDateTime, but formatted in GMT, so the Z suffix matches the zone
-     * of the digits. For example, 09:05:07 GMT gives 09:05:07.007Z.
+     * Formatted in GMT, so the Z suffix matches the zone of the digits, but unlike
+     * getYesterdayDateTime the part after the dot repeats the seconds. For example, 09:05:07 GMT
+     * gives 09:05:07.007Z.
      */
     private String getDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
