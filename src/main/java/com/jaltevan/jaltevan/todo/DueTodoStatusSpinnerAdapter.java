@@ -68,10 +68,9 @@ public class DueTodoStatusSpinnerAdapter extends BaseAdapter {
         DueToDoStatus todoStatus = (DueToDoStatus) getItem(position);
         if (todoStatus != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Locale.toString includes the country when one is set. For example "hi_IN" matches no
-            // case and falls back to the English name. Only bare language locales such as "hi"
-            // pick a translated name.
-            String country = current.toString();
+            // Locale.getLanguage leaves out the country, so "hi_IN" picks the Hindi name just as
+            // "hi" does.
+            String country = current.getLanguage();
 
             switch (country) {
                 case "hi":
@@ -121,7 +120,7 @@ public class DueTodoStatusSpinnerAdapter extends BaseAdapter {
         DueToDoStatus todoStatus = (DueToDoStatus) getItem(position);
         if (todoStatus != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String country = current.toString();
+            String country = current.getLanguage();
 
             switch (country) {
                 case "hi":
