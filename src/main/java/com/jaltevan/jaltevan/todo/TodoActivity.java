@@ -318,7 +318,7 @@ public class TodoActivity extends AppCompatActivity {
 
     /**
      * Loads the lookup tables and builds mOriginalTodooList on a background thread. Any exception
-     * is only printed, which leaves the later lists unset.
+     * is printed, and the lists it leaves unset become empty.
      */
     private class FetchDetailsFromDbTask extends AsyncTask<Void, Void, Void> {
 
@@ -552,9 +552,9 @@ public class TodoActivity extends AppCompatActivity {
 
                                         if (resultColumns[9] != null) {
                                             if (resultColumns[9].equalsIgnoreCase("null")) {
-                                                todo.setInsertFlag(Boolean.getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag(false);
                                             } else {
-                                                todo.setInsertFlag(Boolean.getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag(Boolean.parseBoolean(resultColumns[9]) || "1".equals(resultColumns[9]));
                                             }
                                         } else {
                                             todo.setInsertFlag(false);
@@ -562,9 +562,9 @@ public class TodoActivity extends AppCompatActivity {
 
                                         if (resultColumns[10] != null) {
                                             if (resultColumns[10].equalsIgnoreCase("null")) {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag(false);
                                             } else {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag(Boolean.parseBoolean(resultColumns[10]) || "1".equals(resultColumns[10]));
                                             }
                                         } else {
                                             todo.setUpdateFlag(false);
@@ -572,9 +572,9 @@ public class TodoActivity extends AppCompatActivity {
 
                                         if (resultColumns[11] != null) {
                                             if (resultColumns[11].equalsIgnoreCase("null")) {
-                                                Boolean.getBoolean(resultColumns[11]);
+                                                todo.setNewInsertFlag(false);
                                             } else {
-                                                todo.setNewInsertFlag(Boolean.getBoolean(resultColumns[11]));
+                                                todo.setNewInsertFlag(Boolean.parseBoolean(resultColumns[11]) || "1".equals(resultColumns[11]));
                                             }
                                         } else {
                                             todo.setNewInsertFlag(false);
@@ -611,6 +611,12 @@ public class TodoActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mMultiLanguageList == null) mMultiLanguageList = new ArrayList<>();
+                if (mMobileMultiLanguageList == null) mMobileMultiLanguageList = new ArrayList<>();
+                if (mPillarsList == null) mPillarsList = new ArrayList<>();
+                if (mDueTodoStatusList == null) mDueTodoStatusList = new ArrayList<>();
+                if (mOriginalTodooList == null) mOriginalTodooList = new ArrayList<>();
+                if (mTodooList == null) mTodooList = new ArrayList<>();
             }
             return null;
         }
