@@ -206,15 +206,17 @@ public class TodoFreeFlowDialog extends DialogFragment {
 
         builder.setTitle(mStrUpdateTodo + "-" + mTodooList.get(position).getBeneficiaryName());
         // Ok
-        builder.setPositiveButton(mStrOk, new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The name must be non-empty and the phone at least 10 characters long. Otherwise
-                // a message is shown and nothing is saved.
+                // The name must be non-empty, the phone at least 10 characters long and, for
+                // non-report entries, a status chosen. Otherwise a message is shown and nothing is saved.
                 if (mName.getText().length() == 0) {
                     Toast.makeText(getActivity(), mStrEnterName, Toast.LENGTH_SHORT).show();
                 } else if (mPhoneNumber.getText().length() < 10) {
                     Toast.makeText(getActivity(), mStrEnterMobile, Toast.LENGTH_SHORT).show();
+                } else if (mTodooList.get(position).getTodoTypeId() != 27 && mStatusSpinner.getSelectedItemPosition() == 0) {
+                    Toast.makeText(getActivity(), mStrSelectStatus, Toast.LENGTH_SHORT).show();
                 } else {
                     try {
 
@@ -227,13 +229,13 @@ public class TodoFreeFlowDialog extends DialogFragment {
                             updateBuilder.updateColumnValue("last_modified_time", getDateTime());
                             updateBuilder.updateColumnValue("followup_date", mTodooList.get(position).getDateTime());
                             updateBuilder.updateColumnValue("current_status", mStatusSpinner.getSelectedItem());
-                            mTodooList.get(position).setTodoStatus(mStatusSpinner.getSelectedItem().toString());
                             // Rows still marked by either insert flag are not flagged as updated,
                             // so they keep their insert state.
                             if (!mTodooList.get(position).getInsertFlag() && !mTodooList.get(position).getNewInsertFlag()) {
                                 updateBuilder.updateColumnValue("update_flag", true);
                             }
                             updateBuilder.update();
+                            mTodooList.get(position).setTodoStatus(mStatusSpinner.getSelectedItem().toString());
 
                         } else {
                             RuntimeExceptionDao<ToDo, Integer> todoDao = ((TodoActivity) getActivity()).mDbHelper.
@@ -248,12 +250,12 @@ public class TodoFreeFlowDialog extends DialogFragment {
                             // Subtracting 1 undoes the prompt offset. If the prompt itself is
                             // selected, the index is -1.
                             updateBuilder.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
-                            mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
-                            mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
                             if (!mToDo.getInsertFlag() && !mToDo.getNewInsertFlag()) {
                                 updateBuilder.updateColumnValue("update_flag", true);
                             }
                             updateBuilder.update();
+                            mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
+                            mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
                         }
 
                     } catch (SQLException e) {
@@ -265,7 +267,8 @@ public class TodoFreeFlowDialog extends DialogFragment {
                     ((TodoActivity) getActivity()).mTodoListAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        };
+        builder.setPositiveButton(mStrOk, positiveListener);
         // Cancel
         builder.setNegativeButton(mStrCancel, new DialogInterface.OnClickListener() {
             @Override
@@ -275,7 +278,19 @@ public class TodoFreeFlowDialog extends DialogFragment {
         });
         builder.setView(view);
 
-        return builder.create();
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        positiveListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
+                    }
+                });
+            }
+        });
+        return alertDialog;
     }
 
     DatePickerDialog.OnDateSetListener mDateSetListener = new DatePickerDialog.OnDateSetListener() {
@@ -295,7 +310,7 @@ public class TodoFreeFlowDialog extends DialogFragment {
      * whatever the device locale.
      */
     private String getDateTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
