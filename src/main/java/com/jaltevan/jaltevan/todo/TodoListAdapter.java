@@ -193,6 +193,8 @@ public class TodoListAdapter extends BaseAdapter implements Filterable {
             // formats that.
             if (mFilteredTodooList.get(i).getDateTime() != null) {
                 ((TextView) view.findViewById(R.id.follow_up_date)).setText(AppUtilities.getDateString(mFilteredTodooList.get(i).getDateTime().split("T")[0]));
+            } else {
+                ((TextView) view.findViewById(R.id.follow_up_date)).setText("");
             }
 
             ((TextView) view.findViewById(R.id.member_name)).setOnClickListener(new View.OnClickListener() {
