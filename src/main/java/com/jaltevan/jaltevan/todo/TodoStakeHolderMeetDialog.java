@@ -316,7 +316,7 @@ public class TodoStakeHolderMeetDialog extends DialogFragment{
                     // stored ids. An id stored twice adds its entry twice. For example, stored
                     // "3,1" with stack ids 1, 2, 3 gives entries 1 then 3.
                     for(int i = 0; i < mToDo.getFollowupRequired().split(",").length; i++) {
-                        if (Integer.parseInt(mToDo.getFollowupRequired().split(",")[i]) == followUp.getId()) {
+                        if (!mToDo.getFollowupRequired().split(",")[i].isEmpty() && Integer.parseInt(mToDo.getFollowupRequired().split(",")[i]) == followUp.getId()) {
                             list.add(followUp);
                         }
                     }
@@ -413,12 +413,14 @@ public class TodoStakeHolderMeetDialog extends DialogFragment{
                         updateBuilder.updateColumnValue("date_time", mTodooList.get(position).getDateTime());
                         // Spinner positions are one past list indices because of the prompt row.
                         // That is why 1 is subtracted here and in the two lines below.
+                        if (mStatusSpinner.getSelectedItemPosition() > 0) {
                         updateBuilder.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
 
                         mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
                         mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                        }
 
-                        if (!mToDo.getInsertFlag() && !mToDo.getNewInsertFlag())
+                        if (mToDo != null && !mToDo.getInsertFlag() && !mToDo.getNewInsertFlag())
                             updateBuilder.updateColumnValue("update_flag", true);
 
                         updateBuilder.update();
