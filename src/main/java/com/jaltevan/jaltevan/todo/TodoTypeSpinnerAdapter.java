@@ -67,9 +67,8 @@ public class TodoTypeSpinnerAdapter extends BaseAdapter {
 
         if (todoType != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String Lang = current.toString();
-            // Locale.toString() includes any country, so only bare language locales match; "hi_IN"
-            // falls to default and shows the English name.
+            String Lang = current.getLanguage();
+            // Only the language part of the locale is compared, so "hi_IN" matches "hi".
             switch (Lang) {
                 case "en":
                     holder.spinnerItem.setText(todoType.getName());
@@ -120,7 +119,7 @@ public class TodoTypeSpinnerAdapter extends BaseAdapter {
 
         if (todoType != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String Lang = current.toString();
+            String Lang = current.getLanguage();
             switch (Lang) {
                 case "en":
                     holder.spinnerItem.setText(todoType.getName());
