@@ -222,10 +222,12 @@ public class TodoUpdateDialog extends DialogFragment {
                         updateBuilder.updateColumnValue("date_time", mTodooList.get(position).getDateTime());
                         // Spinner position 0 is the prompt, so subtract 1 to index
                         // mTodoStatusList.
-                        updateBuilder.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                        if (mStatusSpinner.getSelectedItemPosition() > 0) {
+                            updateBuilder.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
 
-                        mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
-                        mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                            mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
+                            mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                        }
 
                         // Here the flags come from the row loaded at creation, while the incident
                         // branch reads them from the list entry.
@@ -267,7 +269,7 @@ public class TodoUpdateDialog extends DialogFragment {
      */
     private String getDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
