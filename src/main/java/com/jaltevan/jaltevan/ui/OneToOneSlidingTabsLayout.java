@@ -18,6 +18,16 @@ public class OneToOneSlidingTabsLayout extends LinearLayout {
 
     private boolean mDistributeEvenly;
 
+    private ViewPager mViewPager;
+
+    private final ViewPager.OnPageChangeListener mPageChangeListener =
+            new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    markSelected(position);
+                }
+            };
+
     public OneToOneSlidingTabsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -52,12 +62,11 @@ public class OneToOneSlidingTabsLayout extends LinearLayout {
             addView(tab, mDistributeEvenly ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
                     : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                markSelected(position);
-            }
-        });
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mViewPager = viewPager;
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         markSelected(viewPager.getCurrentItem());
     }
 
