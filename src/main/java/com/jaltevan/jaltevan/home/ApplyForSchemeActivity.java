@@ -140,6 +140,11 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
      */
     int updateCount = 0;
     /**
+     * A one-shot flag that the response listener reads, set like updateCount for the saved
+     * response.
+     */
+    int responseUpdateCount = 0;
+    /**
      * Starting date for the picker. The month is zero-based, as Calendar uses.
      */
     int mInt_day, mInt_Month, mInt_Year;
@@ -148,11 +153,14 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
 
     /**
      * Keeps two forms of the picked date: display text for the field, and the timestamp string
-     * saved to date_time. The picker's starting fields are not changed here.
+     * saved to date_time. The picker's starting fields follow the picked date.
      */
     DatePickerDialog.OnDateSetListener mDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+            mInt_day = dayOfMonth;
+            mInt_Month = monthOfYear;
+            mInt_Year = year;
             mFollowUpDate.setText(AppUtilities.getDateString(year, monthOfYear, dayOfMonth));
             mStr_Followupdate = AppUtilities.getDateWithTimestamp(year, monthOfYear, dayOfMonth);
         }
@@ -292,6 +300,12 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
                 if (parent.getAdapter().getItem(position) != null) {
+                    // Skips the one selection event raised by setupInitialViews for a saved
+                    // response, so the loaded follow-up date is kept.
+                    if (responseUpdateCount == 1) {
+                        responseUpdateCount = 0;
+                        return;
+                    }
                     String mRecievedResponseName = "";
                     // Position 0 is the prompt. The name then stays "", matches neither branch,
                     // and the visible views stay as they were.
@@ -303,7 +317,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                         Calendar mcurrentDate = Calendar.getInstance();
                         mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                         mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                        mInt_day = mInt_day + 7;
+                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                        mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                        mInt_Year = mcurrentDate.get(Calendar.YEAR);
                         mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                         mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                         // Approved: follow up in 7 days and show the response and date views.
@@ -312,7 +328,9 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                         Calendar mcurrentDate = Calendar.getInstance();
                         mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                         mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                        mInt_day = mInt_day + 7;
+                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+                        mInt_Month = mcurrentDate.get(Calendar.MONTH);
+                        mInt_Year = mcurrentDate.get(Calendar.YEAR);
                         mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                         mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                         // Rejected: follow up in 7 days, show the rejection reason, and hide the
@@ -1423,6 +1441,7 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             // Names are matched ignoring case. A null saved value matches nothing,
                             // and the prompt stays selected.
                             if (responseRecieved.getName().equalsIgnoreCase(mSchemeMaster.getResponseRecieved())) {
+                                responseUpdateCount = 1;
                                 mResponseSpinner.setSelection(mResponseRecievedList.indexOf(responseRecieved) + 1);
                             }
                         }
