@@ -2463,12 +2463,11 @@ public class SyncInService extends Service {
     }
 
     /**
-     * Formatted in GMT, so the Z suffix matches the zone of the digits, but unlike
-     * getYesterdayDateTime the part after the dot repeats the seconds. For example, 09:05:07 GMT
-     * gives 09:05:07.007Z.
+     * Now, formatted in GMT like getYesterdayDateTime, so the Z suffix matches the zone of the
+     * digits.
      */
     private String getDateTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         return dateFormat.format(date);
