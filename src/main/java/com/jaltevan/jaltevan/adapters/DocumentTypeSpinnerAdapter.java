@@ -78,9 +78,9 @@ public class DocumentTypeSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            // Only a bare language code matches a case. A locale such as kn_IN gives "kn_IN" and
-            // falls to the default English name.
-            String language = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "kn_IN", picks the same name as "kn".
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(document.getName());
@@ -131,7 +131,7 @@ public class DocumentTypeSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            String language = current.toString();
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(document.getName());

@@ -80,9 +80,9 @@ public class EventTypeSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            // Only a bare language code matches a case. A locale such as ta_IN gives "ta_IN" and
-            // falls to the default English name.
-            String language = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(eventType.getName());
@@ -134,7 +134,7 @@ public class EventTypeSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            String language = current.toString();
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(eventType.getName());

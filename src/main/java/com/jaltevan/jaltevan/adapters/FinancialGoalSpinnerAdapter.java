@@ -79,9 +79,9 @@ public class FinancialGoalSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            // Only a bare language code matches a case. A locale such as mr_IN gives "mr_IN" and
-            // falls to the default English name.
-            String language = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "mr_IN", picks the same name as "mr".
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(document.getName());
@@ -132,7 +132,7 @@ public class FinancialGoalSpinnerAdapter extends BaseAdapter {
             Resources resources = mContext.getResources();
             Configuration configuration = resources.getConfiguration();
             Locale current = configuration.locale;
-            String language = current.toString();
+            String language = current.getLanguage();
             switch (language) {
                 case "en":
                     holder.spinnerItem.setText(document.getName());

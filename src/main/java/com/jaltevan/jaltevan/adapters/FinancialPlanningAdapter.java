@@ -80,9 +80,9 @@ public class FinancialPlanningAdapter extends BaseAdapter {
 
             if (mfinancialProduct != null) {
                 Locale current = mContext.getResources().getConfiguration().locale;
-                // Compares the whole locale string, so a locale with a country part, such as
-                // "hi_IN", takes the default branch and shows the English name.
-                switch (current.toString()) {
+                // Only the language part of the locale is matched, so a locale with a country, such
+                // as "hi_IN", picks the same name as "hi".
+                switch (current.getLanguage()) {
                     case "en":
                         holder.financialPlanning.setText(mfinancialProduct.getName());
                         break;

@@ -69,9 +69,9 @@ public class FinancialProductSpinnerAdapter extends BaseAdapter {
 
         if (document != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Compares the whole locale string, so a locale with a country part, such as "ta_IN",
-            // falls to the default English name.
-            switch (current.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
+            switch (current.getLanguage()) {
                 case "en":
                     holder.spinnerItem.setText(document.getName());
                     break;
@@ -122,7 +122,7 @@ public class FinancialProductSpinnerAdapter extends BaseAdapter {
 
         if (document != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            switch (current.toString()) {
+            switch (current.getLanguage()) {
                 case "en":
                     // A name "Gold" with installment 500 shows as "Gold  500", with two spaces
                     // between.

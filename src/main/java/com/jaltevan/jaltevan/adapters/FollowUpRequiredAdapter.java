@@ -61,9 +61,9 @@ public class FollowUpRequiredAdapter extends BaseAdapter {
         // previous item's state.
         textView.setChecked(followUp.isSelected());
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Compares the whole locale string, so "mr_IN", for example, takes the default English
-        // name.
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "mr_IN", picks the same name as "mr".
+        switch (current.getLanguage()) {
             case "en":
                 textView.setText(followUp.getName());
                 break;

@@ -87,9 +87,9 @@ public class KpSpinnerAdapter extends BaseAdapter {
             // The locale is read on each bind, so a configuration change shows up on the next
             // redraw.
             Locale locale = mContext.getResources().getConfiguration().locale;
-            // The match is on the whole locale string, so "kn_IN" does not equal "kn" and falls to
-            // the default English name.
-            switch (locale.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "kn_IN", picks the same name as "kn".
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(kp.getKnname());
                     break;
@@ -136,7 +136,7 @@ public class KpSpinnerAdapter extends BaseAdapter {
         ChartDropDown kp = (ChartDropDown) getItem(position);
         if (kp != null) {
             Locale locale = mContext.getResources().getConfiguration().locale;
-            switch (locale.toString()) {
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(kp.getKnname());
                     break;

@@ -87,9 +87,9 @@ public class PillarsSpinnerAdapter extends BaseAdapter {
             holder.spinnerItem.setText(pillars.getName());
 
             Locale locale = mContext.getResources().getConfiguration().locale;
-            // Matching uses the full locale string: "te_IN" misses "te" and falls to the default
-            // English name.
-            switch (locale.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "te_IN", picks the same name as "te".
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(pillars.getKnname());
                     break;
@@ -142,7 +142,7 @@ public class PillarsSpinnerAdapter extends BaseAdapter {
             holder.spinnerItem.setText(pillars.getName());
 
             Locale locale = mContext.getResources().getConfiguration().locale;
-            switch (locale.toString()) {
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(pillars.getKnname());
                     break;

@@ -77,9 +77,9 @@ public class ReasonForDelayAdapter extends BaseAdapter {
         ReasonForDelay response = (ReasonForDelay) getItem(position);
         if (response != null) {
             Locale locale = mContext.getResources().getConfiguration().locale;
-            // The switch compares the full locale string, so a locale with a country such as
-            // "hi_IN" falls to the default and shows the English name.
-            switch (locale.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "hi_IN", picks the same name as "hi".
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(response.getKnname());
                     break;
@@ -129,7 +129,7 @@ public class ReasonForDelayAdapter extends BaseAdapter {
         ReasonForDelay response = (ReasonForDelay) getItem(position);
         if (response != null) {
             Locale locale = mContext.getResources().getConfiguration().locale;
-            switch (locale.toString()) {
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(response.getKnname());
                     break;

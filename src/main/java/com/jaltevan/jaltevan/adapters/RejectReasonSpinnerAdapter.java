@@ -79,9 +79,9 @@ public class RejectReasonSpinnerAdapter extends BaseAdapter {
         ReasonForRejection reasongForRejection = (ReasonForRejection) getItem(position);
         if (reasongForRejection != null) {
             Locale locale = mContext.getResources().getConfiguration().locale;
-            // Compared as a whole string, so "mr_IN" does not match "mr" and shows the default
-            // English name.
-            switch (locale.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "mr_IN", picks the same name as "mr".
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(reasongForRejection.getKnname());
                     break;
@@ -132,7 +132,7 @@ public class RejectReasonSpinnerAdapter extends BaseAdapter {
         ReasonForRejection reasongForRejection = (ReasonForRejection) getItem(position);
         if (reasongForRejection != null) {
             Locale locale = mContext.getResources().getConfiguration().locale;
-            switch (locale.toString()) {
+            switch (locale.getLanguage()) {
                 case "kn":
                     holder.spinnerItem.setText(reasongForRejection.getKnname());
                     break;

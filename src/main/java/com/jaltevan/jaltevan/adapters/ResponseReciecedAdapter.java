@@ -69,9 +69,9 @@ public class ResponseReciecedAdapter extends BaseAdapter {
 
         if (stage != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Locale.toString() includes the country when one is set, e.g. "hi_IN". That matches
-            // no case and falls through to the default name.
-            String lang = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "hi_IN", picks the same name as "hi".
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(stage.getKnname());
@@ -118,7 +118,7 @@ public class ResponseReciecedAdapter extends BaseAdapter {
 
         if (stage != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String lang = current.toString();
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(stage.getKnname());

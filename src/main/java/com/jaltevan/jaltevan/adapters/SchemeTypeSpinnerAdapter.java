@@ -66,9 +66,9 @@ public class SchemeTypeSpinnerAdapter extends BaseAdapter {
         Scheme scheme=(Scheme) getItem(position);
         if (scheme != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Only bare language codes match. With a country set, e.g. "ta_IN", the name comes
-            // from the default branch.
-            String lang = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(scheme.getKnname());
@@ -114,7 +114,7 @@ public class SchemeTypeSpinnerAdapter extends BaseAdapter {
         Scheme scheme=(Scheme) getItem(position);
         if (scheme != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String lang = current.toString();
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(scheme.getKnname());

@@ -66,9 +66,9 @@ public class SeverityOfIncidentAdapter extends BaseAdapter{
         SeverityOfIncident severityofincident = (SeverityOfIncident) getItem(position);
         if (severityofincident != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            // A locale with a country, e.g. "kn_IN", matches no case and falls to the default,
-            // upper-cased English name.
-            String lang = current.toString();
+            // Only the language part of the locale is matched, so "kn_IN" picks the same name as
+            // "kn". Any other language falls to the default, upper-cased English name.
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(severityofincident.getKnname());
@@ -116,7 +116,7 @@ public class SeverityOfIncidentAdapter extends BaseAdapter{
 
         if (severityofincident != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String lang = current.toString();
+            String lang = current.getLanguage();
             switch(lang) {
                 case "kn":
                     holder.spinnerItem.setText(severityofincident.getKnname());

@@ -81,9 +81,9 @@ public class StageTypeSpinnerType extends BaseAdapter {
             if(document.getLevel()<mStageLevel){
                 view.setVisibility(View.GONE);
             }
-            // Only a bare language code matches a case. Any other value, such as one with a
-            // country part, shows the default name.
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            // Only the language part of the locale is matched, so one with a country part picks the
+            // same name as the bare code. Any other language shows the default name.
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(document.getName());
@@ -132,7 +132,7 @@ public class StageTypeSpinnerType extends BaseAdapter {
             if(document.getLevel()<mStageLevel){
                 view.setVisibility(View.GONE);
             }
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(document.getName());

@@ -69,9 +69,9 @@ public class TimeInYearSpinnerAdapter extends BaseAdapter {
         }
         TimeInYear document = (TimeInYear) getItem(pos);
         if (document != null) {
-            // Only a bare language code matches a case. Any other value, including one with a
-            // country part, shows the default name.
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            // Only the language part of the locale is matched, so one with a country part picks the
+            // same name as the bare code. Any other language shows the default name.
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(document.getName());
@@ -118,7 +118,7 @@ public class TimeInYearSpinnerAdapter extends BaseAdapter {
         // Drop-down rows follow the same rules as getView: the label at 0, a localized name
         // otherwise.
         if (document != null) {
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(document.getName());

@@ -71,9 +71,9 @@ public class TodoStatusSpinnerAdapter extends BaseAdapter {
         }
         TodoStatus schemeType = (TodoStatus) getItem(pos);
         if (schemeType != null) {
-            // Only a bare language code matches a case. Any other value, including one with a
-            // country part, shows the default name.
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            // Only the language part of the locale is matched, so one with a country part picks the
+            // same name as the bare code. Any other language shows the default name.
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(schemeType.getName());
@@ -118,7 +118,7 @@ public class TodoStatusSpinnerAdapter extends BaseAdapter {
         }
         TodoStatus schemeType = (TodoStatus) getItem(pos);
         if (schemeType != null) {
-            String mLocaleName = mContext.getResources().getConfiguration().locale.toString();
+            String mLocaleName = mContext.getResources().getConfiguration().locale.getLanguage();
             switch (mLocaleName){
                 case "en":
                     holder.spinnerItem.setText(schemeType.getName());

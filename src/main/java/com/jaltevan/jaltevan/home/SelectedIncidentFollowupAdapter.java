@@ -51,9 +51,9 @@ public class SelectedIncidentFollowupAdapter extends RecyclerView.Adapter<Select
 
         Locale current = mContext.getResources().getConfiguration().locale;
 
-        // Only a bare language code matches a case. A locale with a country part, such as en_US,
-        // falls to default and shows the English name.
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country part, such as
+        // en_US, shows the English name like "en".
+        switch (current.getLanguage()) {
             case "en":
                 holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                 break;

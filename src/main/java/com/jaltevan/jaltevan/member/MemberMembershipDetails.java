@@ -850,13 +850,12 @@ public class MemberMembershipDetails extends Fragment {
 
                 //handling dropdown spinner with options based on locale(language)
                 Locale current = getActivity().getResources().getConfiguration().locale;
-                // This matches locale.toString() exactly, so only a bare language code such as
-                // "hi" selects the translated options. A locale with a country part, such as
-                // "hi_IN", falls to default and shows the English ones. The translated list is
+                // Only the language of the locale is matched, so "hi" and a locale with a country
+                // part, such as "hi_IN", both select the translated options. The translated list is
                 // only displayed; what gets saved is always looked up by position in the English
                 // list. Each language's option string must therefore list the same options in the
                 // same order and count as the English one.
-                switch(current.toString()) {
+                switch(current.getLanguage()) {
                     case "en":
                         mDropdown_One_Ot_Values = new ArrayList<>(Arrays.asList(dynamicField.getDropdownOneOptions().split(",")));
                         mDropdown_Two_Ot_Values = new ArrayList<>(Arrays.asList(dynamicField.getDropdownTwoOptions().split(",")));
@@ -959,7 +958,7 @@ public class MemberMembershipDetails extends Fragment {
 
 
                 // set labels and values from db
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     // Labels follow the same exact locale match as the options, and a null label
                     // becomes empty.
                     case "en":

@@ -334,10 +334,10 @@ public class AnswersActivity extends AppCompatActivity {
 
         TextView title = (TextView) dialog.findViewById(R.id.title);
         Locale current = getResources().getConfiguration().locale;
-        // Locale.toString() matches these cases only for a bare language code. A locale with a
-        // country, such as "en_US" or "hi_IN", falls through to default and shows the English
-        // question. The "kn" case reads the Ka column and "mr" reads the Ma column.
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "en_US" or "hi_IN", picks the same question as the bare code. The "kn" case reads the
+        // Ka column and "mr" reads the Ma column.
+        switch (current.getLanguage()) {
             case "en":
                 title.setText(mSurveyQuestion.getQuestion());
                 break;
@@ -405,7 +405,7 @@ public class AnswersActivity extends AppCompatActivity {
 
         TextView title = (TextView) dialog.findViewById(R.id.title);
         Locale current = getResources().getConfiguration().locale;
-        switch (current.toString()) {
+        switch (current.getLanguage()) {
             case "en":
                 title.setText(mSurveyQuestion.getQuestion());
                 break;
@@ -495,7 +495,7 @@ public class AnswersActivity extends AppCompatActivity {
 
         TextView title = (TextView) dialog.findViewById(R.id.title);
         Locale current = getResources().getConfiguration().locale;
-        switch (current.toString()) {
+        switch (current.getLanguage()) {
             case "en":
                 title.setText(mSurveyQuestion.getQuestion());
                 break;
@@ -560,7 +560,7 @@ public class AnswersActivity extends AppCompatActivity {
 
         TextView title = (TextView) dialog.findViewById(R.id.title);
         Locale current = getResources().getConfiguration().locale;
-        switch (current.toString()) {
+        switch (current.getLanguage()) {
             case "en":
                 title.setText(mSurveyQuestion.getQuestion());
                 break;

@@ -301,9 +301,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
             mPrevQues.setEnabled(true);
             mPrevQues.setAlpha(1);
             boolPrevQues = false;
-            // The locale is matched by its full string, so a locale with a country part (for
-            // example "hi_IN") does not match a bare code. It then falls to the default English
-            // text.
+            // The language part of the locale is matched, so a locale with a country part (for
+            // example "hi_IN") picks the same text as a bare code.
             Locale current = getResources().getConfiguration().locale;
             // A null yes action throws here. An action matching no case does nothing: no answer is
             // saved, and the current question stays on screen.
@@ -328,7 +327,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     String str_Question;
                     // Picks the question text in the device language. Only the six codes listed
                     // have their own text; any other locale uses English.
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question = mCurrentQuestion.getQuestion();
                             break;
@@ -359,7 +358,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     break;
                 case "providenextquestion":
                     String str_Question1, mStr_YesInfo;
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question1 = mCurrentQuestion.getQuestion();
                             mStr_YesInfo = mCurrentQuestion.getYesProvideInfo();
@@ -417,7 +416,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     break;
                 case "increment":
                     String str_Question2;
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question2 = mCurrentQuestion.getQuestion();
                             break;
@@ -523,7 +522,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     break;
                 case "incrementskip":
                     String str_Question3;
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question3 = mCurrentQuestion.getQuestion();
                             break;
@@ -641,7 +640,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     break;
                 case "freeflow":
                     String str_Question4;
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question4 = mCurrentQuestion.getQuestion();
                             break;
@@ -726,15 +725,14 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
             mPrevQues.setAlpha((float) 1.0);
             boolPrevQues = false;
             String str_Question = "";
-            // Locale.toString() joins language and country, so a device set to "hi_IN" matches
-            // none of the bare language cases below and falls to the default, which shows the
-            // English question text.
+            // The language part of the locale is matched, so a device set to "hi_IN" picks the
+            // Hindi question text like "hi".
             Locale current = getResources().getConfiguration().locale;
             // A null no-action throws a NullPointerException here; an action matching no case does
             // nothing, so no answer is saved and the counter stays put.
             switch (mCurrentQuestion.getNoAction()){
                 case "popup":
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question = mCurrentQuestion.getQuestion();
                             break;
@@ -761,7 +759,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                     showPopUp(mCurrentQuestion.getNoPopup(), getString(R.string.popup_title, getPillarNameFromId(mCurrentQuestion.getPillarId()), str_Question, mStrNo), 0);
                     break;
                 case "increment":
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question = mCurrentQuestion.getQuestion();
                             break;
@@ -817,7 +815,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 // Builds the same arguments as "increment"; only the ACTION value differs, which
                 // the dialog receives.
                 case "incrementskip":
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question = mCurrentQuestion.getQuestion();
                             break;
@@ -938,7 +936,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                 case "providenextquestion":
                     String str_NoInfo = "";
                     str_Question = "";
-                    switch (current.toString()) {
+                    switch (current.getLanguage()) {
                         case "en":
                             str_Question = mCurrentQuestion.getQuestion();
                             str_NoInfo = mCurrentQuestion.getNoProvideInfo();
@@ -1088,7 +1086,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
             public void onClick(View v) {
                 String question;
                 Locale current = getResources().getConfiguration().locale;
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     case "en":
                         question = mQuestionView.getText().toString();
                         break;
@@ -1526,9 +1524,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                 // empty.
                                 mStr_SchemeName = "";
                                 if (mSchemesList.get(i).getTopscheme() != null && mSchemesList.get(i).getTopscheme().intValue() == mCurrentQuestion.getSchemeSlNo()) {
-                                    // Locale.toString() includes the country when one is set, so
-                                    // "ta_IN" does not match "ta" and falls to the English name.
-                                    switch (getResources().getConfiguration().locale.toString()) {
+                                    // The language part of the locale is matched, so "ta_IN" picks
+                                    // the Tamil name like "ta".
+                                    switch (getResources().getConfiguration().locale.getLanguage()) {
                                         case "en":
                                             mStr_SchemeName = mSchemesList.get(i).getName();
                                             break;
@@ -1578,7 +1576,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                             mStr_SchemeName = "";
                             for (int i = 0; i < mSchemesList.size(); i++) {
                                 if (mSchemesList.get(i).getTopscheme() != null && mSchemesList.get(i).getTopscheme().intValue() == mCurrentQuestion.getSchemeSlNo()) {
-                                    switch (getResources().getConfiguration().locale.toString()) {
+                                    switch (getResources().getConfiguration().locale.getLanguage()) {
                                         case "en":
                                             mStr_SchemeName = mSchemesList.get(i).getName();
                                             break;
@@ -1608,7 +1606,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                             mStr_SchemeName = "";
                         }
 
-                        switch (getResources().getConfiguration().locale.toString()) {
+                        switch (getResources().getConfiguration().locale.getLanguage()) {
                             case "en":
                                 // Every '?' is removed from the text, then the scheme name and "
                                 // ?" are added. Example: "Do you have?" with name "PAN" shows "Do
@@ -1869,9 +1867,9 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
             case "dateforid":
                 String dynamicQuestion = null;
 
-                // Only bare language codes match here; a locale string with a region, such as
-                // "en_US", goes to the default and uses the English text.
-                switch (getResources().getConfiguration().locale.toString()) {
+                // The language part of the locale is matched, so a locale with a region, such as
+                // "en_US", uses the English text like "en".
+                switch (getResources().getConfiguration().locale.getLanguage()) {
                     case "en":
                         dynamicQuestion = mCurrentQuestion.getQuestion();
                         break;
@@ -1995,7 +1993,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 
             case "todos":
                 String question = null;
-                switch (getResources().getConfiguration().locale.toString()) {
+                switch (getResources().getConfiguration().locale.getLanguage()) {
                     case "en":
                         question = mCurrentQuestion.getQuestion();
                         break;
@@ -2426,9 +2424,8 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
         for (Pillar pillar : mPillarsList) {
             if (pillar.getId() == pillarId) {
                 Locale current = getResources().getConfiguration().locale;
-                // The switch compares the whole locale string, so only bare language codes match.
-                // A value such as "en_US" falls through to the English name.
-                switch(current.toString())
+                // The switch compares the language part of the locale, so "en_US" matches "en".
+                switch(current.getLanguage())
                 {
                     case "en":
                         pillarName = pillar.getName();

@@ -145,9 +145,9 @@ public class OneToOneTodoFragment extends Fragment{
             final String[] splitDate = dateTime[0].split("-");
 
             Locale current = getResources().getConfiguration().locale;
-            // Matches the whole locale string, so a locale with a country, such as "hi_IN", does
-            // not match "hi" and falls to the English default.
-            switch (current.toString()){
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "hi_IN", picks the same name as "hi".
+            switch (current.getLanguage()){
                 case "en":
                     ((TextView)convertView.findViewById(R.id.member_name)).setText(String.valueOf(todoTypeList.get(position).getTodoName()));
                     ((TextView)convertView.findViewById(R.id.follow_up_date)).setText(String.valueOf(todoTypeList.get(position).getTodoStatus()));
@@ -181,7 +181,7 @@ public class OneToOneTodoFragment extends Fragment{
             // Type 29 overrides the texts just set with the document type name and the scheme
             // stage name. This block must stay after the general switch.
             if(todoTypeList.get(position).getTodoTypeId() == 29){
-                switch (current.toString()){
+                switch (current.getLanguage()){
                     case "en":
                         ((TextView)convertView.findViewById(R.id.member_name)).setText(String.valueOf(todoTypeList.get(position).getDocumentTypeName()));
                         ((TextView)convertView.findViewById(R.id.follow_up_date)).setText(String.valueOf(todoTypeList.get(position).getSchemeStageName()));
@@ -215,7 +215,7 @@ public class OneToOneTodoFragment extends Fragment{
 
             // Type 28 overrides them with the scheme type name and the scheme stage name instead.
             if(todoTypeList.get(position).getTodoTypeId() == 28){
-                switch (current.toString()){
+                switch (current.getLanguage()){
                     case "en":
                         ((TextView)convertView.findViewById(R.id.member_name)).setText(String.valueOf(todoTypeList.get(position).getSchemeTypeName()));
                         ((TextView)convertView.findViewById(R.id.follow_up_date)).setText(String.valueOf(todoTypeList.get(position).getSchemeStageName()));

@@ -107,9 +107,9 @@ public class TodoListAdapter extends BaseAdapter implements Filterable {
             // Read on every bind, so a language change shows on the next redraw.
             Locale current = mContext.getResources().getConfiguration().locale;
 
-            // Matches bare language tags only. A tag that carries a country, such as "en_IN",
-            // falls to the default branch and shows the English name.
-            switch (current.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "en_IN", picks the same name as "en".
+            switch (current.getLanguage()) {
                 case "en":// English (default language)
                     ((TextView) view.findViewById(R.id.status)).setText(String.valueOf(mFilteredTodooList.get(i).getTodoName()));
                     break;
@@ -135,7 +135,7 @@ public class TodoListAdapter extends BaseAdapter implements Filterable {
 
             if (mFilteredTodooList.get(i).getTodoTypeId() == 29) {
 
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     case "en":// English (default language)
                         ((TextView) view.findViewById(R.id.status)).setText(String.valueOf(mFilteredTodooList.get(i).getDocumentTypeName()));
                         break;
@@ -164,7 +164,7 @@ public class TodoListAdapter extends BaseAdapter implements Filterable {
             // text.
             if (mFilteredTodooList.get(i).getTodoTypeId() == 28) {
 
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     case "en":// English (default language)
                         ((TextView) view.findViewById(R.id.status)).setText(String.valueOf(mFilteredTodooList.get(i).getSchemeTypeName()));
                         break;

@@ -63,9 +63,9 @@ public class TodoSpinnerAdapter extends BaseAdapter {
         if (toDos != null) {
 
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Matches bare language tags only; a tag with a country falls to the default English
-            // name.
-            switch (current.toString()) {
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "en_IN", picks the same name as "en".
+            switch (current.getLanguage()) {
                 case "en":// English (default language)
                     viewHolder.spinnerItem.setText(toDos.getTodoName());
                     break;
@@ -118,7 +118,7 @@ public class TodoSpinnerAdapter extends BaseAdapter {
         if (toDos != null) {
 
             Locale current = mContext.getResources().getConfiguration().locale;
-            switch (current.toString()) {
+            switch (current.getLanguage()) {
                 case "en":// English (default language)
                     viewHolder.spinnerItem.setText(toDos.getTodoName());
                     break;

@@ -228,10 +228,10 @@ public class TodoStakeHolderMeetDialog extends DialogFragment{
 
             if(mStakeHolderType != null) {
                 Locale current = getResources().getConfiguration().locale;
-                // Locale.toString() must equal the bare language code. A locale with a region,
-                // such as "hi_IN", falls to default and shows the English name. The two switches
-                // below follow the same rule.
-                switch (current.toString()) {
+                // Only the language part of the locale is matched, so a locale with a region, such
+                // as "hi_IN", picks the same name as "hi". The two switches below follow the same
+                // rule.
+                switch (current.getLanguage()) {
                     case "en":
                         mStakeholderTypeName.setText(mStakeHolderType.getName());
                         break;
@@ -256,7 +256,7 @@ public class TodoStakeHolderMeetDialog extends DialogFragment{
             }
             if(mOrganisedByStakeholders != null) {
                 Locale current = getResources().getConfiguration().locale;
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     case "en":
                         mOrganizedBySpinner.setText(mOrganisedByStakeholders.getName());
                         break;
@@ -284,7 +284,7 @@ public class TodoStakeHolderMeetDialog extends DialogFragment{
             mDate.setText(AppUtilities.getDateString(mStakeHolderMeeting.getDatetime().split("T")[0]));
             if(mPurposeOfMeeting != null) {
                 Locale current = getResources().getConfiguration().locale;
-                switch (current.toString()) {
+                switch (current.getLanguage()) {
                     case "en":
                         mEditPurposeOfMeeting.setText(mPurposeOfMeeting.getName());
                         break;

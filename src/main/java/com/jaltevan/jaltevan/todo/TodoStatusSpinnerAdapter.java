@@ -67,9 +67,9 @@ public class TodoStatusSpinnerAdapter extends BaseAdapter {
 
         if (todoStatus != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String Lang = current.toString();
-            // Locale.toString() includes any country, so only bare language locales match; "ta_IN"
-            // falls to default and shows the English name.
+            String Lang = current.getLanguage();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
             switch (Lang) {
                 case "en":
                     holder.spinnerItem.setText(todoStatus.getName());
@@ -120,7 +120,7 @@ public class TodoStatusSpinnerAdapter extends BaseAdapter {
 
         if (todoStatus != null) {
             Locale current = mContext.getResources().getConfiguration().locale;
-            String Lang = current.toString();
+            String Lang = current.getLanguage();
             switch (Lang) {
                 case "en":
                     holder.spinnerItem.setText(todoStatus.getName());

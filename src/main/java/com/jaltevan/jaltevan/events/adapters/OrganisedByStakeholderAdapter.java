@@ -80,9 +80,9 @@ public class OrganisedByStakeholderAdapter extends BaseAdapter {
         if (organisedbystakeholder != null) {
             //  sets text based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Locale.toString() includes any country, such as "ta_IN". That matches no case and
-            // falls to getName(), so only a bare language code picks a translation.
-            String LangCode = current.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
+            String LangCode = current.getLanguage();
             switch (LangCode) {
                 case "en":
                     holder.spinnerItem.setText(organisedbystakeholder.getName());
@@ -134,7 +134,7 @@ public class OrganisedByStakeholderAdapter extends BaseAdapter {
         if (organisedbystakeholder != null) {
             //  sets text based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
-            String LangCode = current.toString();
+            String LangCode = current.getLanguage();
             switch (LangCode) {
                 case "en":
                     holder.spinnerItem.setText(organisedbystakeholder.getName());

@@ -60,9 +60,9 @@ public class PurposeOfMeetingAdapter extends BaseAdapter {
 
         //  sets text based on locale
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Locale.toString() includes any country, such as "hi_IN". That matches no case and falls
-        // to getName(), so only a bare language code picks a translation.
-        String LangCode = current.toString();
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "hi_IN", picks the same name as "hi".
+        String LangCode = current.getLanguage();
         switch (LangCode) {
             case "en":
                 textView.setText(purposeOfMeeting.getName());

@@ -58,9 +58,9 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
         if(mFollowUpsList.get(position).getDate()!=null) {
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Locale.toString() matches only a bare language code here. A locale such as "ta_IN"
-            // or "en_US" falls through to the default branch and shows getName().
-            switch (current.toString()){
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "ta_IN", picks the same name as "ta".
+            switch (current.getLanguage()){
                 case "en":
                     holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName() + " " + mFollowUpsList.get(position).getDate());
                     break;
@@ -86,7 +86,7 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
             // Same language mapping as above, used when there is no date to append.
-            switch (current.toString()){
+            switch (current.getLanguage()){
                 case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                     break;
                 case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
@@ -105,7 +105,7 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
         }
 
         if (mFollowUpsList.get(position).getDate() == null)
-        switch (mContext.getResources().getConfiguration().locale.toString()){
+        switch (mContext.getResources().getConfiguration().locale.getLanguage()){
             case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                 break;
             case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());

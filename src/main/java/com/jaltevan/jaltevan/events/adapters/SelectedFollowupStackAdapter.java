@@ -57,9 +57,9 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
         if(mFollowUpsList.get(position).getDate()!=null) {
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
-            // Matches the whole Locale.toString() value, so only bare language codes hit a case.
-            // For example, "hi_IN" or "en_GB" falls to default and shows getName().
-            switch (current.toString()){
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "hi_IN", picks the same name as "hi".
+            switch (current.getLanguage()){
                 case "en":
                     holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName() + " " + mFollowUpsList.get(position).getDate());
                     break;
@@ -85,7 +85,7 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
             // Same language mapping as above, used when the date is null.
-            switch (current.toString()){
+            switch (current.getLanguage()){
                 case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                     break;
                 case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
@@ -103,7 +103,7 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
             }
         }
 
-        if (mFollowUpsList.get(position).getDate() == null) switch (mContext.getResources().getConfiguration().locale.toString()){
+        if (mFollowUpsList.get(position).getDate() == null) switch (mContext.getResources().getConfiguration().locale.getLanguage()){
             case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
                 break;
             case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());

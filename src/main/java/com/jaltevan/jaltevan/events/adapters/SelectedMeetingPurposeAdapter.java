@@ -49,9 +49,9 @@ public class SelectedMeetingPurposeAdapter extends RecyclerView.Adapter<Selected
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Locale.toString() adds the country when one is set, so only a bare language code matches
-        // a case; a value such as "hi_IN" falls to getName().
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "hi_IN", picks the same name as "hi".
+        switch (current.getLanguage()) {
             case "en" : holder.mFollowUpTitle.setText(mPurposeOfMeeting.get(position).getName());break;
             case "hi" : holder.mFollowUpTitle.setText(mPurposeOfMeeting.get(position).getHnname());break;
             case "kn" : holder.mFollowUpTitle.setText(mPurposeOfMeeting.get(position).getKnname());break;

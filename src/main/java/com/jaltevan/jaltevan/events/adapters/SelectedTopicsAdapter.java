@@ -50,9 +50,9 @@ public class SelectedTopicsAdapter extends RecyclerView.Adapter<SelectedTopicsAd
     public void onBindViewHolder(final ViewHolder holder, final int position) {
          if (mGroupMeetingsList.get(position).getName()!=null) {
              Locale current = mContext.getResources().getConfiguration().locale;
-             // Only an exact Locale.toString() such as "ta" matches a case; a locale with a
-             // country, such as "ta_IN", shows getName().
-             switch (current.toString()) {
+             // Only the language part of the locale is matched, so a locale with a country, such as
+             // "ta_IN", picks the same name as "ta".
+             switch (current.getLanguage()) {
                  case "en" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getName());break;
                  case "hi" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getHnname());break;
                  case "kn" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getKnname());break;
@@ -64,7 +64,7 @@ public class SelectedTopicsAdapter extends RecyclerView.Adapter<SelectedTopicsAd
              }
         } else {
              Locale current = mContext.getResources().getConfiguration().locale;
-             switch (current.toString()) {
+             switch (current.getLanguage()) {
                  case "en" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getName());break;
                  case "hi" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getHnname());break;
                  case "kn" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getKnname());break;
@@ -76,7 +76,7 @@ public class SelectedTopicsAdapter extends RecyclerView.Adapter<SelectedTopicsAd
              }
          }
         Locale current = mContext.getResources().getConfiguration().locale;
-        switch (current.toString()) {
+        switch (current.getLanguage()) {
             case "en" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getName());break;
             case "hi" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getHnname());break;
             case "kn" : holder.mFollowUpTitle.setText(mGroupMeetingsList.get(position).getKnname());break;

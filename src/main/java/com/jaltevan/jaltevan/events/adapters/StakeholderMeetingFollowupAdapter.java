@@ -74,7 +74,7 @@ public class StakeholderMeetingFollowupAdapter extends BaseAdapter {
         selectDate.setText(AppUtilities.getDateString(followUp.getDate()));
         textView.setChecked(followUp.isSelected());
         Locale current = mContext.getResources().getConfiguration().locale;
-        switch (current.toString()) {
+        switch (current.getLanguage()) {
             case "en" : textView.setText(followUp.getName());break;
             case "hi" : textView.setText(followUp.getHnname());break;
             case "kn" : textView.setText(followUp.getKnname());break;

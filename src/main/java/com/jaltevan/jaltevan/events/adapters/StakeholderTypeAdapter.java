@@ -54,9 +54,9 @@ public class StakeholderTypeAdapter extends BaseAdapter {
         textView.setChecked(stakeholderType.isSelected());
 
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Only a bare language code such as "kn" matches a case; a locale with a country shows
-        // getName().
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "kn_IN", picks the same name as "kn".
+        switch (current.getLanguage()) {
             case "en" : textView.setText(stakeholderType.getName());break;
             case "hi" : textView.setText(stakeholderType.getHnname());break;
             case "kn" : textView.setText(stakeholderType.getKnname());break;

@@ -49,9 +49,9 @@ public class StakeholderTypeRecyclerAdapter extends RecyclerView.Adapter<Stakeho
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Locale current = mContext.getResources().getConfiguration().locale;
-        // Locale.toString() includes the country when set, so a value such as "mr_IN" matches no
-        // case and shows getName().
-        switch (current.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "mr_IN", picks the same name as "mr".
+        switch (current.getLanguage()) {
             case "en" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());break;
             case "hi" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname());break;
             case "kn" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname());break;
@@ -61,7 +61,7 @@ public class StakeholderTypeRecyclerAdapter extends RecyclerView.Adapter<Stakeho
             default: holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());break;
 
         }
-        switch (mContext.getResources().getConfiguration().locale.toString()) {
+        switch (mContext.getResources().getConfiguration().locale.getLanguage()) {
             case "en" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());break;
             case "hi" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname());break;
             case "kn" : holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname());break;

@@ -68,9 +68,9 @@ public class StakeholderTypeSpinnerAdapter extends BaseAdapter {
         StakeholderType stakeholderType = (StakeholderType) getItem(position);
         if(stakeholderType != null){
             Locale locale = mContext.getResources().getConfiguration().locale;
-            // Only bare language codes match a case. A locale with a region, e.g. "hi_IN", keeps
-            // the region in its string and falls through to the English name.
-            String language = locale.toString();
+            // Only the language part of the locale is matched, so a locale with a country, such as
+            // "hi_IN", picks the same name as "hi".
+            String language = locale.getLanguage();
             switch (language){
                 case "en":
                     holder.spinnerItem.setText(stakeholderType.getName());
@@ -120,7 +120,7 @@ public class StakeholderTypeSpinnerAdapter extends BaseAdapter {
         StakeholderType stakeholderType = (StakeholderType) getItem(position);
         if(stakeholderType != null){
             Locale locale = mContext.getResources().getConfiguration().locale;
-            String language = locale.toString();
+            String language = locale.getLanguage();
             switch (language){
                 case "en":
                     holder.spinnerItem.setText(stakeholderType.getName());

@@ -67,9 +67,9 @@ public class TopicsListAdapter extends BaseAdapter {
 
         Locale locale = mContext.getResources().getConfiguration().locale;
 
-        // Only bare language codes match a case. A locale with a region, e.g. "ta_IN", falls
-        // through to the English name.
-        String language = locale.toString();
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "ta_IN", picks the same name as "ta".
+        String language = locale.getLanguage();
         switch (language){
             case "en":
                 textView.setText(topic.getName());

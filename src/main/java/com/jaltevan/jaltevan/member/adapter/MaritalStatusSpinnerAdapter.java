@@ -81,9 +81,9 @@ public class MaritalStatusSpinnerAdapter extends BaseAdapter {
      if(maritalStatus!=null) {
 
          Locale locale = mContext.getResources().getConfiguration().locale;
-         // The whole locale string is matched, so "kn" picks the Kannada name, while a regional
-         // form such as "kn_IN" falls to the default.
-         String lang = locale.toString();
+         // The language part of the locale is matched, so "kn" and a regional form such as "kn_IN"
+         // both pick the Kannada name.
+         String lang = locale.getLanguage();
          switch (lang) {
              case "en":
                  holder.spinnerItem.setText(maritalStatus.getName());
@@ -137,7 +137,7 @@ public class MaritalStatusSpinnerAdapter extends BaseAdapter {
         if(maritalStatus!=null) {
 
             Locale locale = mContext.getResources().getConfiguration().locale;
-            String lang = locale.toString();
+            String lang = locale.getLanguage();
             switch (lang) {
                 case "en":
                     holder.spinnerItem.setText(maritalStatus.getName());

@@ -81,9 +81,9 @@ public class TypologySpinnerAdapter extends BaseAdapter {
      if(typology!=null) {
 
          Locale locale = mContext.getResources().getConfiguration().locale;
-         // The whole locale string is matched, so "ta" picks the Tamil name, while a regional form
-         // such as "ta_IN" falls to the default.
-         String lang = locale.toString();
+         // The language part of the locale is matched, so "ta" and a regional form such as "ta_IN"
+         // both pick the Tamil name.
+         String lang = locale.getLanguage();
          switch (lang){
              case "en":
                  // English names are shown upper-cased. The other languages are shown as stored.
@@ -139,7 +139,7 @@ public class TypologySpinnerAdapter extends BaseAdapter {
         if(typology!=null) {
 
             Locale locale = mContext.getResources().getConfiguration().locale;
-            String lang = locale.toString();
+            String lang = locale.getLanguage();
             switch (lang){
                 case "en":
                     holder.spinnerItem.setText(typology.getName().toUpperCase());

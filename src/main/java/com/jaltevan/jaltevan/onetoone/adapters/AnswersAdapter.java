@@ -136,9 +136,9 @@ public class AnswersAdapter extends BaseAdapter {
             mStr_Answer =   mContext.getString(R.string.answer);
             mStr_LastModifiedTime =   mContext.getString(R.string.last_modified_time);
         }
-        // Locale.toString() includes any country, so "hi_IN" does not match "hi" and takes the
-        // default branch, which shows the base question and options.
-        switch (myLocale.toString()) {
+        // Only the language part of the locale is matched, so a locale with a country, such as
+        // "hi_IN", picks the same name as "hi".
+        switch (myLocale.getLanguage()) {
             case "en":
                 viewHolder.question.setText(mQuestionsList.get(position).getQuestion());
                 viewHolder.answer.setText(mStr_Answer+ " : "+optionAt(Arr_TeAnswers, IndexPos, mQuestionsList.get(position).getAnswer()));

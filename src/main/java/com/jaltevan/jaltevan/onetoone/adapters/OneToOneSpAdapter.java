@@ -67,9 +67,9 @@ public class OneToOneSpAdapter extends BaseAdapter{
             for (int i=0;i<mDocumentList.size();i++){
                 if (spList.get(position).getDocumentId() == mDocumentList.get(i).getId()){
                     Locale myLocale = context.getResources().getConfiguration().locale;
-                    // Only bare language locales match; a locale with a country, such as "ta_IN",
-                    // takes the default name.
-                    switch (myLocale.toString()) {
+                    // Only the language part of the locale is matched, so a locale with a country,
+                    // such as "ta_IN", picks the same name as "ta".
+                    switch (myLocale.getLanguage()) {
                         case "en":
                             mStr_Doc = mDocumentList.get(i).getName();
                             break;
@@ -99,7 +99,7 @@ public class OneToOneSpAdapter extends BaseAdapter{
                 // The scheme id is an object and is unboxed here for a numeric comparison.
                 if (spList.get(position).getDocumentId() == mSchemesList.get(i).getId().intValue()){
                     Locale myLocale = context.getResources().getConfiguration().locale;
-                    switch (myLocale.toString()) {
+                    switch (myLocale.getLanguage()) {
                         case "en":
                             mStr_Doc = mSchemesList.get(i).getName();
                             break;
