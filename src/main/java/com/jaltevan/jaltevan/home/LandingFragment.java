@@ -780,14 +780,14 @@ public class LandingFragment extends Fragment {
                 PreparedQuery<Beneficiary> preparedQuery = queryBuilder.prepare();
                 mBeneficiaryList = beneficiariesDao.query(preparedQuery);
 
-                // Sorts case-insensitively by full name. A null name compares equal to anything.
+                // Sorts case-insensitively by full name. A null name sorts before every name.
                 Collections.sort(mBeneficiaryList, new Comparator<Beneficiary>() {
                     @Override
                     public int compare(final Beneficiary emp1, final Beneficiary emp2) {
                         if (emp1.getFullName() != null && emp2.getFullName() != null)
                             return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
 
-                        return 0;
+                        return (emp1.getFullName() != null ? 1 : 0) - (emp2.getFullName() != null ? 1 : 0);
                     }
                 });
 

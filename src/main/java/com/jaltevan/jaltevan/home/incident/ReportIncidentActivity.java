@@ -163,7 +163,7 @@ public class ReportIncidentActivity extends AppCompatActivity {
                 Collections.sort(mBeneficiaryList, new Comparator<Beneficiary>() {
                     public int compare(Beneficiary emp1, Beneficiary emp2) {
                         if (emp1.getFullName() == null || emp2.getFullName() == null)
-                            return -1;
+                            return (emp1.getFullName() != null ? 1 : 0) - (emp2.getFullName() != null ? 1 : 0);
                         return emp1.getFullName().compareToIgnoreCase(emp2.getFullName());
                     }
                 });
