@@ -56,14 +56,18 @@ public class BulkUpdatesSelectedFollowupsAdapter extends RecyclerView.Adapter<Bu
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The selected flag is cleared before removal, while the item can still be reached
                 // by this index.
-                mFollowUpsList.get(position).setIsSelected(false);
-                mFollowUpsList.remove(position);
-                notifyItemRemoved(position);
+                mFollowUpsList.get(currentPosition).setIsSelected(false);
+                mFollowUpsList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 // Rows after the removed one are rebound so their click listeners capture the
                 // shifted positions.
-                notifyItemRangeChanged(position, mFollowUpsList.size());
+                notifyItemRangeChanged(currentPosition, mFollowUpsList.size());
             }
         });
     }

@@ -54,7 +54,7 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         if(mFollowUpsList.get(position).getDate()!=null) {
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
@@ -126,15 +126,19 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Deselect while the index still names this item, because after remove() it
                     // names the next one.
-                    mFollowUpsList.get(position).setIsSelected(false);
-                    mFollowUpsList.remove(position);
-                    notifyItemRemoved(position);
+                    mFollowUpsList.get(currentPosition).setIsSelected(false);
+                    mFollowUpsList.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
                     // Rows after the removed one shift and rebind. For example, removing index 0
                     // of three groups leaves two, so notifyItemRangeChanged(0, 2) is sent.
-                    notifyItemRangeChanged(position, mFollowUpsList.size());
+                    notifyItemRangeChanged(currentPosition, mFollowUpsList.size());
                 } catch (IndexOutOfBoundsException aiobe){
                     aiobe.printStackTrace();
                 }

@@ -53,7 +53,7 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         if(mFollowUpsList.get(position).getDate()!=null) {
             //set name based on locale
             Locale current = mContext.getResources().getConfiguration().locale;
@@ -124,14 +124,18 @@ public class SelectedFollowupStackAdapter extends RecyclerView.Adapter<SelectedF
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Must run before remove(), which shifts the next item into this index.
-                    mFollowUpsList.get(position).setIsSelected(false);
-                    mFollowUpsList.remove(position);
-                    notifyItemRemoved(position);
+                    mFollowUpsList.get(currentPosition).setIsSelected(false);
+                    mFollowUpsList.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
                     // Later rows rebind with their new positions. For example, removing index 2 of
                     // five stacks gives notifyItemRangeChanged(2, 4).
-                    notifyItemRangeChanged(position, mFollowUpsList.size());
+                    notifyItemRangeChanged(currentPosition, mFollowUpsList.size());
                 } catch (IndexOutOfBoundsException aiobe){
                     aiobe.printStackTrace();
                 }

@@ -47,7 +47,7 @@ public class StakeholderTypeRecyclerAdapter extends RecyclerView.Adapter<Stakeho
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         Locale current = mContext.getResources().getConfiguration().locale;
         // Only the language part of the locale is matched, so a locale with a country, such as
         // "mr_IN", picks the same name as "mr".
@@ -74,15 +74,19 @@ public class StakeholderTypeRecyclerAdapter extends RecyclerView.Adapter<Stakeho
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
                     // Clearing the flag before removal keeps the type unselected in any other view
                     // that reads it.
-                    mFollowUpsList.get(position).setIsSelected(false);
-                    mFollowUpsList.remove(position);
-                    notifyItemRemoved(position);
+                    mFollowUpsList.get(currentPosition).setIsSelected(false);
+                    mFollowUpsList.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
                     // Rebinds the following rows so their listeners capture the shifted positions;
                     // removing index 0 of 3 moves rows 1 and 2 up to 0 and 1.
-                    notifyItemRangeChanged(position, mFollowUpsList.size());
+                    notifyItemRangeChanged(currentPosition, mFollowUpsList.size());
                 } catch (ArrayIndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 }
