@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,8 +170,7 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
-                // Set only when a suggestion is picked; typed text that matches nothing leaves the
-                // earlier selection in place.
+                // Set only when a suggestion is picked; editing the text afterwards clears it.
                 mSelectedTown = (City) adapterView.getAdapter().getItem(i);
                 mTownAutoCompleteText.setText(mSelectedTown.getName());
 
@@ -187,9 +188,43 @@ public class StakeholderMeetingsInfoFragment extends Fragment implements FollowU
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
-                // Same rule as town: free typing does not change mSelectedDistrict.
+                // Same rule as town: editing the text afterwards clears mSelectedDistrict.
                 mSelectedDistrict = (District) adapterView.getAdapter().getItem(i);
                 mDistrictAutoCompleteText.setText(mSelectedDistrict.getName());
+            }
+        });
+
+        mTownAutoCompleteText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mSelectedTown != null && !s.toString().equals(mSelectedTown.getName())) {
+                    mSelectedTown = null;
+                }
+            }
+        });
+
+        mDistrictAutoCompleteText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mSelectedDistrict != null && !s.toString().equals(mSelectedDistrict.getName())) {
+                    mSelectedDistrict = null;
+                }
             }
         });
 
