@@ -130,6 +130,7 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
     private List<MultiLanguage> mMultiLanguageList;
     private List<MobileMultiLanguage> mMobileMultiLanguageList;
     private ProgressDialog mProgressDialog;
+    private FetchDetailsFromDbTask mFetchTask;
     String mStrCreate, mStrDone, mStrUpdate, mStrSelectBeneficiaries, mStrSelectMember, mStrtApplyForDocument, mStrSchemeAlreadyAdded,
             mStrSelectScheme, mStrSelectStage, mStrSelectResponse, mStrSelectReasonForRejection, mStrSelectReasonForDelay, mStrTypologyNotmatch,
             mStrAgeNotmatch, mStrHealthStatusNotMatch, mStrSocialStatusNotMatch, mStr_Followupdate, mStrSearchMember;
@@ -186,9 +187,10 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
         this.mInt_Year = mcurrentDate.get(Calendar.YEAR);
         String languageCode = AppUtilities.getLanguageCodeFromId(ApplyForSchemeActivity.this,AppPreferences.getPrefUserLanguage(ApplyForSchemeActivity.this));
         AppUtilities.setLanguage(ApplyForSchemeActivity.this,languageCode);
-        // Paired with releaseHelper in onDestroy.
+        // Paired with one releaseHelper, in onDestroy or when a cancelled load ends.
         mDbHelper = OpenHelperManager.getHelper(this, JaltevanSqliteDbHelper.class);
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
         mSelectMembers.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1264,6 +1266,12 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
         }
 
         @Override
+        protected void onCancelled(Void aVoid) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        }
+
+        @Override
         protected void onPostExecute(Void aVoid) {
             mProgressDialog.dismiss();
             // Labels come from the first MultiLanguage row. Each null field, or an empty table,
@@ -1496,12 +1504,17 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
     }
 
     /**
-     * Releases the helper taken in onCreate and drops the reference.
+     * Releases the helper taken in onCreate and drops the reference. While the loading task still
+     * runs, it is cancelled and releases the helper when it ends.
      */
     @Override
     protected void onDestroy() {
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        if (mFetchTask == null || mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        } else {
+            mFetchTask.cancel(false);
+        }
         super.onDestroy();
     }
 
