@@ -79,6 +79,7 @@ public class TodoActivity extends AppCompatActivity {
 
     public JaltevanSqliteDbHelper mDbHelper;
     private ProgressDialog mProgressDialog;
+    private FetchDetailsFromDbTask mFetchTask;
     private List<Pillar> mPillarsList;
     public List<TodoStatus> mTodoStatusList;
     public List<DueToDoStatus> mDueTodoStatusList;
@@ -118,15 +119,16 @@ public class TodoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_todo);
         ButterKnife.bind(this);
 
-        // The helper taken here must be released exactly once, in onDestroy, because
-        // OpenHelperManager counts references per getHelper call.
+        // The helper taken here must be released exactly once, in onDestroy or when a cancelled
+        // load ends, because OpenHelperManager counts references per getHelper call.
         mDbHelper = OpenHelperManager.getHelper(TodoActivity.this, JaltevanSqliteDbHelper.class);
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage(getString(R.string.fetching_data));
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
 
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
 
         mTodoListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -621,6 +623,12 @@ public class TodoActivity extends AppCompatActivity {
             return null;
         }
 
+        @Override
+        protected void onCancelled(Void aVoid) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        }
+
         /**
          * Labels come from the first MultiLanguage and MobileMultiLanguage rows, each falling back
          * to a string resource when null. With no MobileMultiLanguage row, the layout's own text
@@ -786,9 +794,14 @@ public class TodoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Matches the single getHelper call in onCreate. mDbHelper is nulled afterwards so no
-        // later code reuses the released helper.
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        // later code reuses the released helper. While the load still runs, it is cancelled and
+        // releases the helper when it ends.
+        if (mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        } else {
+            mFetchTask.cancel(false);
+        }
         super.onDestroy();
     }
 }

@@ -76,8 +76,8 @@ public class ReportIncidentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_incident);
         ButterKnife.bind(this);
-        // This helper is released in onDestroy through OpenHelperManager.releaseHelper, so the two
-        // calls must stay paired.
+        // This helper is released in onDestroy, or when a cancelled load ends, through
+        // OpenHelperManager.releaseHelper, so the two calls must stay paired.
         mDbHelper = OpenHelperManager.getHelper(this, JaltevanSqliteDbHelper.class);
 
         /*Set locale*/
@@ -136,12 +136,14 @@ public class ReportIncidentActivity extends AppCompatActivity {
 
         // Started after the defaults are written, so values copied from an existing incident in
         // onPostExecute overwrite the defaults and not the other way round.
-        new FetchDetailsFromDbTask().execute();
+        mFetchTask = new FetchDetailsFromDbTask();
+        mFetchTask.execute();
 
     }
 
     /*Progress Dialog*/
     private ProgressDialog mProgressDialog;
+    private FetchDetailsFromDbTask mFetchTask;
 
     /**
      * Fills the activity's lists off the main thread. AsyncTask runs onPostExecute on the main
@@ -196,6 +198,12 @@ public class ReportIncidentActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void result) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
         }
 
         @Override
@@ -344,9 +352,14 @@ public class ReportIncidentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Releases the helper taken in onCreate. Clearing the incident date makes the next
-        // onCreate rewrite every draft default.
-        OpenHelperManager.releaseHelper();
-        mDbHelper = null;
+        // onCreate rewrite every draft default. While the load still runs, it is cancelled and
+        // releases the helper when it ends.
+        if (mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
+            OpenHelperManager.releaseHelper();
+            mDbHelper = null;
+        } else {
+            mFetchTask.cancel(false);
+        }
         AppPreferences.setPrefRepWhenDidItHappen(ReportIncidentActivity.this, null);
         super.onDestroy();
     }
