@@ -329,11 +329,13 @@ public class TodoGroupMeetDialog extends DialogFragment {
                         todoUpdate.updateColumnValue("date_time", mTodooList.get(position).getDateTime());
 
 
-                        // Subtracting 1 skips the prompt row. This needs a real status selected,
-                        // because the prompt at position 0 would give index -1.
-                        todoUpdate.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
-                        mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
-                        mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                        // Subtracting 1 skips the prompt row. With the prompt at position 0 still
+                        // selected, the stored status is kept, as in TodoUpdateDialog.
+                        if (mStatusSpinner.getSelectedItemPosition() > 0) {
+                            todoUpdate.updateColumnValue("status", mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                            mTodooList.get(position).setTodoStatus(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getName());
+                            mTodooList.get(position).setTodoStatusId(mTodoStatusList.get(mStatusSpinner.getSelectedItemPosition() - 1).getId());
+                        }
 
                         // For to-dos the flags come from the stored row, and update_flag is set
                         // only when both are false.
