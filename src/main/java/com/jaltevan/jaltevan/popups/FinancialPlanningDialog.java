@@ -138,8 +138,8 @@ public class FinancialPlanningDialog extends DialogFragment {
         builder.setPositiveButton(mStrSave, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
-                // The target fragment is notified with ANSWER even when the update throws, because
-                // the catch only logs. The target must be a OneToOneFragment.
+                // The target fragment is notified with ANSWER only when the update succeeds. The
+                // target must be a OneToOneFragment.
                 try {
                     RuntimeExceptionDao<Beneficiary, Integer> beneficiaryDao = mDbHelper.getBeneficiaryRuntimeDao();
                     UpdateBuilder<Beneficiary, Integer> updateBuilder = beneficiaryDao.updateBuilder();
@@ -176,6 +176,7 @@ public class FinancialPlanningDialog extends DialogFragment {
                     updateBuilder.update();
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 ((OneToOneFragment) getTargetFragment()).onPopupActionSave(mStr_Answer);
             }

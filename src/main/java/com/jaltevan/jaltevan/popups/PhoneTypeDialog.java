@@ -110,8 +110,7 @@ public class PhoneTypeDialog  extends DialogFragment{
         builder.setPositiveButton(mStrSave, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
-                // The target fragment is notified with ANSWER even if the update throws, because
-                // the catch only logs.
+                // The target fragment is notified with ANSWER only when the update succeeds.
                 try {
                     int phoneType;
                     // Every other state, including no selection (-1), stores 2.
@@ -135,6 +134,7 @@ public class PhoneTypeDialog  extends DialogFragment{
                     updateBuilder.update();
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 ((OneToOneFragment) getTargetFragment()).onPopupActionSave(mStr_Answer);
             }

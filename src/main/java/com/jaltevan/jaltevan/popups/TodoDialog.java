@@ -217,6 +217,7 @@ public class TodoDialog extends DialogFragment {
                         toDoDao.create(todo);
                     } catch (SQLException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     ((OneToOneFragment) getTargetFragment()).onPopupActionSave(mStr_Answer);
