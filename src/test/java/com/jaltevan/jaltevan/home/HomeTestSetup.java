@@ -138,9 +138,8 @@ public class HomeTestSetup extends ExternalResource {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
-        // ActivityHome, FinancialPlanningActivity and DialogProvideInfo take the helper and never
-        // give it back: it is closed here, or the next test would get this one, whose database
-        // file is gone.
+        // A screen or popup a test leaves open may still hold the helper: it is closed here, or
+        // the next test would get this one, whose database file is gone.
         while (ReflectionHelpers.getStaticField(OpenHelperManager.class, "helper") != null) {
             OpenHelperManager.releaseHelper();
         }
