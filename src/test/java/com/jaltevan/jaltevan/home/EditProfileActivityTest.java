@@ -37,7 +37,7 @@ public class EditProfileActivityTest {
         final EditProfileActivity profile = setup.choose(R.id.edit_profile, EditProfileActivity.class);
         setup.waitFor(() -> profile.mMobile.getText().length() > 0);
         assertEquals("asha@example.org", profile.mEmail.getText().toString());
-        screenshot(profile.getWindow().getDecorView(), "job6_edit_profile");
+        screenshot(profile.getWindow().getDecorView(), "edit_profile");
 
         profile.mMobile.setText("9123456789");
         profile.mAddress.setText("Ward 5");

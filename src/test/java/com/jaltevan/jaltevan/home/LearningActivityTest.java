@@ -35,7 +35,7 @@ public class LearningActivityTest {
         assertEquals("Know your rights", name(list, 0));
         assertEquals("Clinic visits", name(list, 1));
         assertEquals("Saving a little each week", name(list, 2));
-        screenshot(learning.getWindow().getDecorView(), "job7_learning");
+        screenshot(learning.getWindow().getDecorView(), "learning");
 
         learning.mLearningSearch.setText("MONEY");
         setup.waitFor(() -> list.getChildCount() == 1);

@@ -40,7 +40,7 @@ public class LogoutTest {
         home.onBackPressed();
         settle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        screenshot(confirm.getWindow().getDecorView(), "job8_logout_confirm");
+        screenshot(confirm.getWindow().getDecorView(), "logout_confirm");
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         Intent next = shadowOf(home).getNextStartedActivity();

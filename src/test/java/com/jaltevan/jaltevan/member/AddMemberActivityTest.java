@@ -133,7 +133,7 @@ public class AddMemberActivityTest {
         assertEquals("10 Apr " + (year - 30), text(step, R.id.dob));
         select(step, R.id.marital_status, 2);
         type(step, R.id.phone_number, "9876543210");
-        screenshot(activity.getWindow().getDecorView(), "job1_add_1_basic");
+        screenshot(activity.getWindow().getDecorView(), "add_member_1_basic");
         click(step, R.id.next_button);
 
         step = top(activity);
@@ -141,7 +141,7 @@ public class AddMemberActivityTest {
         pickSuggestion((AutoCompleteTextView) step.findViewById(R.id.hotspot), "Bus");
         pickSuggestion((AutoCompleteTextView) step.findViewById(R.id.town), "Mand");
         type(step, R.id.tl_id, "TI-7");
-        screenshot(activity.getWindow().getDecorView(), "job1_add_2_facility");
+        screenshot(activity.getWindow().getDecorView(), "add_member_2_facility");
         click(step, R.id.next_button);
 
         step = top(activity);
@@ -153,7 +153,7 @@ public class AddMemberActivityTest {
         assertEquals(3, activity.mContentFrame.getChildCount());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         pickDate(step.findViewById(R.id.sex_work_start), year - 10, 0, 15);
-        screenshot(activity.getWindow().getDecorView(), "job1_add_3_health");
+        screenshot(activity.getWindow().getDecorView(), "add_member_3_health");
         click(step, R.id.next_button);
 
         step = top(activity);
@@ -161,7 +161,7 @@ public class AddMemberActivityTest {
         click(step, R.id.proposed);
         type(step, R.id.text_one, "Rose group");
         select(step, R.id.dropdown_one, 2);
-        screenshot(activity.getWindow().getDecorView(), "job1_add_4_membership");
+        screenshot(activity.getWindow().getDecorView(), "add_member_4_membership");
         click(step, R.id.done_button);
 
         List<Beneficiary> rows = db.getBeneficiaryRuntimeDao().queryForAll();
@@ -202,7 +202,7 @@ public class AddMemberActivityTest {
         assertEquals(1, selected(step, R.id.marital_status));
         assertEquals("9000000001", text(step, R.id.phone_number));
         type(step, R.id.phone_number, "9000000009");
-        screenshot(activity.getWindow().getDecorView(), "job2_edit_1_basic");
+        screenshot(activity.getWindow().getDecorView(), "edit_member_1_basic");
         click(step, R.id.next_button);
 
         step = top(activity);
@@ -210,21 +210,21 @@ public class AddMemberActivityTest {
         assertEquals("Railway station", text(step, R.id.hotspot));
         assertEquals("Mysore", text(step, R.id.town));
         assertEquals("TI-1", text(step, R.id.tl_id));
-        screenshot(activity.getWindow().getDecorView(), "job2_edit_2_facility");
+        screenshot(activity.getWindow().getDecorView(), "edit_member_2_facility");
         click(step, R.id.next_button);
 
         step = top(activity);
         assertEquals(2, selected(step, R.id.typology));
         assertEquals(2, selected(step, R.id.gender));
         assertEquals("Jun 2016", text(step, R.id.sex_work_start));
-        screenshot(activity.getWindow().getDecorView(), "job2_edit_3_health");
+        screenshot(activity.getWindow().getDecorView(), "edit_member_3_health");
         click(step, R.id.next_button);
 
         step = top(activity);
         assertEquals("Lotus", text(step, R.id.text_one));
         assertEquals(3, selected(step, R.id.dropdown_one));
         assertTrue(((RadioButton) step.findViewById(R.id.paid_yes)).isChecked());
-        screenshot(activity.getWindow().getDecorView(), "job2_edit_4_membership");
+        screenshot(activity.getWindow().getDecorView(), "edit_member_4_membership");
         click(step, R.id.done_button);
 
         List<Beneficiary> rows = db.getBeneficiaryRuntimeDao().queryForAll();
@@ -250,7 +250,7 @@ public class AddMemberActivityTest {
 
         View step = top(activity);
         assertEquals(View.VISIBLE, step.findViewById(R.id.ll_copy_data).getVisibility());
-        screenshot(activity.getWindow().getDecorView(), "job3_copy_data");
+        screenshot(activity.getWindow().getDecorView(), "copy_data");
         click(step, R.id.copy_data);
 
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -279,6 +279,6 @@ public class AddMemberActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.difference_age), errorMessage());
         assertEquals(1, activity.mContentFrame.getChildCount());
-        screenshot(dialog.getWindow().getDecorView(), "job4_age_refused");
+        screenshot(dialog.getWindow().getDecorView(), "age_refused");
     }
 }

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The popups the one-to-one answers open (job 3), the Data and To-do tabs (job 4), previous answers (job 5). */
+/** The popups the one-to-one answers open, the Data and To-do tabs, previous answers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
