@@ -221,7 +221,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         // the next month.
                         if (stage.getName().equals("Response Received")) {
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -231,7 +230,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             // "Delayed" shows the reason-for-delay field instead of the response
                             // field.
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -245,7 +243,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                             manageViewsVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
                         } else if (stage.getName().equals("Collected Required Documents") || stage.getName().equals("Applied") || stage.getName().equals("Provided Information")) {
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -254,7 +251,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         } else if (stage.getName().equals("Benefits Availed")) {
                             // A follow-up 180 days away, with the date field hidden.
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 180);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -263,7 +259,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         } else if (stage.getName().equals("Reapplied")) {
                             // A follow-up one week away.
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 7);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -272,7 +267,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         } else {
                             // Any stage name not listed above gets the default 15-day follow-up.
                             Calendar myCalendar = Calendar.getInstance();
-                            mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                             myCalendar.add(Calendar.DATE, 15);
                             setDatePickerSeed(myCalendar);
                             mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -311,7 +305,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         // "Approved" and "Rejected" both move the follow-up to a week from today.
                         // Any other response leaves the date as it was.
                         Calendar myCalendar = Calendar.getInstance();
-                        mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                         myCalendar.add(Calendar.DATE, 7);
                         setDatePickerSeed(myCalendar);
                         mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));
@@ -321,7 +314,6 @@ public class ApplyForDocumentActivity extends AppCompatActivity {
                         // "Rejected" shows the rejection reason and hides the date field while
                         // keeping the response field visible.
                         Calendar myCalendar = Calendar.getInstance();
-                        mInt_day = myCalendar.get(Calendar.DAY_OF_MONTH);
                         myCalendar.add(Calendar.DATE, 7);
                         setDatePickerSeed(myCalendar);
                         mFollowUpDate.setText(AppUtilities.getDateString(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)));

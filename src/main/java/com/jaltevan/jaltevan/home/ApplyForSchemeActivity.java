@@ -156,6 +156,12 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
      * Keeps two forms of the picked date: display text for the field, and the timestamp string
      * saved to date_time. The picker's starting fields follow the picked date.
      */
+    private void setDatePickerSeed(Calendar calendar) {
+        mInt_day = calendar.get(Calendar.DAY_OF_MONTH);
+        mInt_Month = calendar.get(Calendar.MONTH);
+        mInt_Year = calendar.get(Calendar.YEAR);
+    }
+
     DatePickerDialog.OnDateSetListener mDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -212,24 +218,18 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                         // through to the final else and gets a 7-day follow-up.
                         if (mSelectedSchemeStage.getName().equals("Response Received")) {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             // Calendar.add carries over into the next month and year. For example,
                             // day 20 of a 30-day month plus 15 days gives day 5 of the following
                             // month.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                         } else if (mSelectedSchemeStage.getName().equals("Delayed")) {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             // Delayed shows the reason-for-delay spinner next to the date.
@@ -242,44 +242,32 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                             manageViewsVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
                         } else if (mSelectedSchemeStage.getName().equals("Collected Required Documents") || mSelectedSchemeStage.getName().equals("Applied") || mSelectedSchemeStage.getName().equals("Provided Information")) {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 15);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
                         } else if (mSelectedSchemeStage.getName().equals("Benefits Availed")) {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             // Benefits Availed schedules the follow-up 180 days ahead and hides
                             // the date field.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 180);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
                         } else if (mSelectedSchemeStage.getName().equals("Reapplied")) {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             // Reapplied, like any unlisted stage, follows up after 7 days.
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
                         }else {
                             Calendar mcurrentDate = Calendar.getInstance();
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                             mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                            mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                            mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                            mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                            setDatePickerSeed(mcurrentDate);
                             mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                             mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                             manageViewsVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -317,22 +305,16 @@ public class ApplyForSchemeActivity extends AppCompatActivity {
                     }
                     if (mRecievedResponseName.equals("Approved")) {
                         Calendar mcurrentDate = Calendar.getInstance();
-                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                         mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                        mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                        mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                        setDatePickerSeed(mcurrentDate);
                         mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                         mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                         // Approved: follow up in 7 days and show the response and date views.
                         manageViewsVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                     } else if (mRecievedResponseName.equals("Rejected")) {
                         Calendar mcurrentDate = Calendar.getInstance();
-                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
                         mcurrentDate.add(Calendar.DAY_OF_MONTH, 7);
-                        mInt_day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                        mInt_Month = mcurrentDate.get(Calendar.MONTH);
-                        mInt_Year = mcurrentDate.get(Calendar.YEAR);
+                        setDatePickerSeed(mcurrentDate);
                         mFollowUpDate.setText(AppUtilities.getDateString(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)));
                         mStr_Followupdate = AppUtilities.getDateWithTimestamp(mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
                         // Rejected: follow up in 7 days, show the rejection reason, and hide the
