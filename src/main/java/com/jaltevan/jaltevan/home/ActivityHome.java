@@ -1294,7 +1294,7 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                                             if (!resultColumns[9].equalsIgnoreCase("null")) {
                                                 todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
                                             } else {
-                                                todo.setInsertFlag(Boolean.getBoolean(resultColumns[9]));
+                                                todo.setInsertFlag(false);
                                             }
                                         }
                                         if (resultColumns[10] == null) {
@@ -1303,7 +1303,7 @@ public class ActivityHome extends AppCompatActivity implements CustomResultRecei
                                             if (!resultColumns[10].equalsIgnoreCase("null")) {
                                                 todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
                                             } else {
-                                                todo.setUpdateFlag(Boolean.getBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag(false);
                                             }
                                         }
                                         if (resultColumns[11] == null) {

@@ -2761,7 +2761,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                                     .equalsIgnoreCase("null")) {
                                                 todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
                                             } else {
-                                                todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
+                                                todo.setInsertFlag(false);
                                             }
                                         }
 
@@ -2771,7 +2771,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                             if (!resultColumns[10].equalsIgnoreCase("null")) {
                                                 todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
                                             } else {
-                                                todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
+                                                todo.setUpdateFlag(false);
                                             }
                                         }
 
@@ -2781,7 +2781,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
                                             if (!resultColumns[11].equalsIgnoreCase("null")) {
                                                 todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
                                             } else {
-                                                todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
+                                                todo.setNewInsertFlag(false);
                                             }
                                         }
 
@@ -3059,7 +3059,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 												.equalsIgnoreCase("null")) {
 											todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
 										} else {
-											todo.setInsertFlag("1".equals(resultColumns[9]) || Boolean.parseBoolean(resultColumns[9]));
+											todo.setInsertFlag(false);
 										}
 										if (resultColumns[10] == null) {
 											todo.setUpdateFlag(false);
@@ -3067,7 +3067,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 												.equalsIgnoreCase("null")) {
 											todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
 										} else {
-											todo.setUpdateFlag("1".equals(resultColumns[10]) || Boolean.parseBoolean(resultColumns[10]));
+											todo.setUpdateFlag(false);
 										}
 										if (resultColumns[11] == null) {
 											todo.setNewInsertFlag(false);
@@ -3075,7 +3075,7 @@ public class OneToOneFragment extends Fragment implements TextToSpeech.OnInitLis
 												.equalsIgnoreCase("null")) {
 											todo.setNewInsertFlag("1".equals(resultColumns[11]) || Boolean.parseBoolean(resultColumns[11]));
 										} else {
-											todo.setNewInsertFlag(Boolean.parseBoolean(resultColumns[11]));
+											todo.setNewInsertFlag(false);
 										}
 										todo.setPillarId(Integer
 												.parseInt(resultColumns[8]));
