@@ -104,24 +104,6 @@ public class SelectedFollowupGroupsAdapter extends RecyclerView.Adapter<Selected
             }
         }
 
-        if (mFollowUpsList.get(position).getDate() == null)
-        switch (mContext.getResources().getConfiguration().locale.getLanguage()){
-            case "en":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
-                break;
-            case "ta":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTaname());
-                break;
-            case "te":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getTename());
-                break;
-            case "kn":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getKnname());
-                break;
-            case "hi":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getHnname());
-                break;
-            case "mr":holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getMrname());
-                break;
-            default:holder.mFollowUpTitle.setText(mFollowUpsList.get(position).getName());
-                break;
-        }
-
 
         holder.mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
