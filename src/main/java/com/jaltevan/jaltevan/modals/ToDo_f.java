@@ -26,12 +26,12 @@ public class ToDo_f {
     @SerializedName("nickname")
     private String nickname;
     /**
-     * An Integer holds at most 2,147,483,647. Gson fails on a larger number for this key rather
-     * than truncating it.
+     * Kept as text, as Beneficiary keeps its phone numbers: a ten-digit number is beyond an
+     * Integer, and a leading zero is kept.
      */
     @DatabaseField(columnName = "phonenumber")
     @SerializedName("phonenumber")
-    private Integer phonenumber;
+    private String phonenumber;
     @DatabaseField(columnName = "site_id")
     @SerializedName("site_id")
     private Integer siteId;
@@ -197,11 +197,11 @@ public class ToDo_f {
         this.nickname = nickname;
     }
 
-    public Integer getPhonenumber() {
+    public String getPhonenumber() {
         return phonenumber;
     }
 
-    public void setPhonenumber(Integer phonenumber) {
+    public void setPhonenumber(String phonenumber) {
         this.phonenumber = phonenumber;
     }
 

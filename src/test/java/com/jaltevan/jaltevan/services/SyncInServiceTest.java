@@ -79,6 +79,9 @@ public class SyncInServiceTest {
         }
         assertEquals(Arrays.asList(101L, 102L), members);
         assertEquals(2, helper.getToDoRuntimeDao().countOf());
+        // Analytics to-dos keep a ten-digit phone number, and a leading zero.
+        assertEquals("9800000101", helper.getToDo_fRuntimeDao().queryForEq("id", 1).get(0).getPhonenumber());
+        assertEquals("0800000102", helper.getToDo_fRuntimeDao().queryForEq("id", 2).get(0).getPhonenumber());
         assertEquals(10, helper.getRuntimeTimeInYearDao().countOf());
         User user = helper.getUserRuntimeDao().queryForAll().get(0);
         assertNotNull(user.getSyncintime());
