@@ -209,24 +209,24 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 				Dao<Beneficiary, Integer> dao = getBeneficiaryDao();
 				// SQLite adds only one column per ALTER TABLE statement
 				String sql = "ALTER TABLE `beneficiary` ADD COLUMN created_date_time STRING;";
-				dao.executeRaw(sql);
-				dao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
+				executeRaw(dao, sql);
+				executeRaw(dao, "ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
 				Dao<ReportIncident, Integer> reportdao = getReportIncidentDao();
 				String query = "ALTER TABLE `reportincident` ADD COLUMN husband BOOLEAN;";
-				reportdao.executeRaw(query);
+				executeRaw(reportdao, query);
 				Dao<Employee, Integer> emp = getEmployeeDao();
-				// Plain CREATE TABLE fails if the table already exists, which aborts the rest of
-				// this branch. Column names, including last_modifie_dby, must match the Employee
+				// Plain CREATE TABLE fails if the table already exists; the statements after it
+				// still run. Column names, including last_modifie_dby, must match the Employee
 				// mapping exactly, because the DAO builds its SQL from the mapped names. SQLite
 				// gives integer affinity to any declared type containing INT, so both the SMALLINT
 				// and SAMLLINT columns here store integers.
 				String empquery = "CREATE TABLE `employee` (`emp_id` VARCHAR , `sales_code` VARCHAR , `first_name` VARCHAR , `last_name` VARCHAR , `email` VARCHAR , `address` VARCHAR , `zip` INTEGER , `mobile` VARCHAR , `im` VARCHAR , `sequence` INTEGER , `user_created` SMALLINT , `delete_flag` SMALLINT , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `last_modifie_dby` INTEGER , `last_modified_time` VARCHAR , `assigned_flag` SAMLLINT , `id` INTEGER , `group_id` INTEGER , `sales_manager_id` INTEGER , `city_id` INTEGER , `state_id` INTEGER , `modified_by` INTEGER , `im_id` INTEGER , `department_id` INTEGER) ;";
 
-				emp.executeRaw(empquery);
+				executeRaw(emp, empquery);
 
 				Dao<ToDo, Integer> tododao = getToDoDao();
 				String tododaoquery = "ALTER TABLE `todo` ADD COLUMN `phone` VARCHAR;";
-				tododao.executeRaw(tododaoquery);
+				executeRaw(tododao, tododaoquery);
 
 
 				Dao<AllSurveyAnswer, Integer> allSurveyAnswer = getAllSurveyAnswerDao();
@@ -234,24 +234,23 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 				// and the column names must match the AllSurveyAnswer mapping. No column is
 				// declared PRIMARY KEY, so id is an ordinary INTEGER column.
 				String allSurveyAnswerQuery = "CREATE TABLE `allsurveyanswer` (`beneficiary_id` LONG , `pillar_id` INTEGER , `question_id` INTEGER , `answer` VARCHAR , `document_flag` BOOLEAN , `document_id` INTEGER , `availedDate` VARCHAR , `reference_no` VARCHAR , `insert_flag` BOOLEAN , `update_flag` BOOLEAN , `new_insert_flag` BOOLEAN , `scheme_id` INTEGER , `last_updated_time` VARCHAR , `delete_flag` BOOLEAN , `state` INTEGER , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `id` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR) ;";
-				allSurveyAnswer.executeRaw(allSurveyAnswerQuery);
+				executeRaw(allSurveyAnswer, allSurveyAnswerQuery);
 
 
 				Dao<SurveyQuestion, Integer> surveyQuestiondao = getSurveyQuestionDao();
 				// These ten surveyquestion columns are added again in the branches for versions 2,
 				// 3, 4 and 5. ALTER TABLE ADD COLUMN fails with a duplicate column error when the
-				// column already exists, and that failure skips every later statement in the same
-				// try block.
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
+				// column already exists, and the statements after it still run.
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
 
 
 			} catch (SQLException e) {
@@ -262,35 +261,35 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 			try {
 				Dao<ReportIncident, Integer> dao = getReportIncidentDao();
 				String query = "ALTER TABLE `reportincident` ADD COLUMN husband BOOLEAN;";
-				dao.executeRaw(query);
+				executeRaw(dao, query);
 
 				Dao<Employee, Integer> emp = getEmployeeDao();
 				String empquery = "CREATE TABLE `employee` (`emp_id` VARCHAR , `sales_code` VARCHAR , `first_name` VARCHAR , `last_name` VARCHAR , `email` VARCHAR , `address` VARCHAR , `zip` INTEGER , `mobile` VARCHAR , `im` VARCHAR , `sequence` INTEGER , `user_created` SMALLINT , `delete_flag` SMALLINT , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `last_modifie_dby` INTEGER , `last_modified_time` VARCHAR , `assigned_flag` SAMLLINT , `id` INTEGER , `group_id` INTEGER , `sales_manager_id` INTEGER , `city_id` INTEGER , `state_id` INTEGER , `modified_by` INTEGER , `im_id` INTEGER , `department_id` INTEGER) ;";
 
-				emp.executeRaw(empquery);
+				executeRaw(emp, empquery);
 
 				Dao<ToDo, Integer> tododao = getToDoDao();
 				String tododaoquery = "ALTER TABLE `todo` ADD COLUMN `phone` VARCHAR;";
-				tododao.executeRaw(tododaoquery);
+				executeRaw(tododao, tododaoquery);
 
 				Dao<AllSurveyAnswer, Integer> allSurveyAnswer = getAllSurveyAnswerDao();
 				String allSurveyAnswerQuery = "CREATE TABLE `allsurveyanswer` (`beneficiary_id` LONG , `pillar_id` INTEGER , `question_id` INTEGER , `answer` VARCHAR , `document_flag` BOOLEAN , `document_id` INTEGER , `availedDate` VARCHAR , `reference_no` VARCHAR , `insert_flag` BOOLEAN , `update_flag` BOOLEAN , `new_insert_flag` BOOLEAN , `scheme_id` INTEGER , `last_updated_time` VARCHAR , `delete_flag` BOOLEAN , `state` INTEGER , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `id` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR) ;";
-				allSurveyAnswer.executeRaw(allSurveyAnswerQuery);
+				executeRaw(allSurveyAnswer, allSurveyAnswerQuery);
 
 				Dao<SurveyQuestion, Integer> surveyQuestiondao = getSurveyQuestionDao();
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
 
 				Dao<Beneficiary, Integer> bendao = getBeneficiaryDao();
-				bendao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
+				executeRaw(bendao, "ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
 
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -300,27 +299,27 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 				Dao<ToDo, Integer> dao = getToDoDao();
 				String tododaoquery = "ALTER TABLE `todo` ADD COLUMN `phone` VARCHAR;";
-				dao.executeRaw(tododaoquery);
+				executeRaw(dao, tododaoquery);
 
 				Dao<AllSurveyAnswer, Integer> allSurveyAnswer = getAllSurveyAnswerDao();
 				String allSurveyAnswerQuery = "CREATE TABLE `allsurveyanswer` (`beneficiary_id` LONG , `pillar_id` INTEGER , `question_id` INTEGER , `answer` VARCHAR , `document_flag` BOOLEAN , `document_id` INTEGER , `availedDate` VARCHAR , `reference_no` VARCHAR , `insert_flag` BOOLEAN , `update_flag` BOOLEAN , `new_insert_flag` BOOLEAN , `scheme_id` INTEGER , `last_updated_time` VARCHAR , `delete_flag` BOOLEAN , `state` INTEGER , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `id` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR) ;";
-				allSurveyAnswer.executeRaw(allSurveyAnswerQuery);
+				executeRaw(allSurveyAnswer, allSurveyAnswerQuery);
 
 
 				Dao<SurveyQuestion, Integer> surveyQuestiondao = getSurveyQuestionDao();
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
 
 				Dao<Beneficiary, Integer> bendao = getBeneficiaryDao();
-				bendao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
+				executeRaw(bendao, "ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
 
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -329,22 +328,22 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 			try {
 				Dao<AllSurveyAnswer, Integer> allSurveyAnswer = getAllSurveyAnswerDao();
 				String allSurveyAnswerQuery = "CREATE TABLE `allsurveyanswer` (`beneficiary_id` LONG , `pillar_id` INTEGER , `question_id` INTEGER , `answer` VARCHAR , `document_flag` BOOLEAN , `document_id` INTEGER , `availedDate` VARCHAR , `reference_no` VARCHAR , `insert_flag` BOOLEAN , `update_flag` BOOLEAN , `new_insert_flag` BOOLEAN , `scheme_id` INTEGER , `last_updated_time` VARCHAR , `delete_flag` BOOLEAN , `state` INTEGER , `district` INTEGER , `site` INTEGER , `facility` INTEGER , `id` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR) ;";
-				allSurveyAnswer.executeRaw(allSurveyAnswerQuery);
+				executeRaw(allSurveyAnswer, allSurveyAnswerQuery);
 
 				Dao<SurveyQuestion, Integer> surveyQuestiondao = getSurveyQuestionDao();
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
 
 				Dao<Beneficiary, Integer> dao = getBeneficiaryDao();
-				dao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
+				executeRaw(dao, "ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
 
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -353,24 +352,24 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 		} else if (oldVersion == 5) {
 			try {
 				Dao<Beneficiary_f, Integer> beneficiary_fdao = getBeneficiary_fDao();
-				beneficiary_fdao.executeRaw("ALTER TABLE `beneficiary_f` ADD COLUMN `pillars` VARCHAR;");
-				beneficiary_fdao.executeRaw("ALTER TABLE `beneficiary_f` ADD COLUMN `positive_members` VARCHAR;");
+				executeRaw(beneficiary_fdao, "ALTER TABLE `beneficiary_f` ADD COLUMN `pillars` VARCHAR;");
+				executeRaw(beneficiary_fdao, "ALTER TABLE `beneficiary_f` ADD COLUMN `positive_members` VARCHAR;");
 
 				Dao<SurveyQuestion, Integer> surveyQuestiondao = getSurveyQuestionDao();
 
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
-				surveyQuestiondao.executeRaw("ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_date` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_date` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_field` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_field_value` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on` VARCHAR;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_question` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_document` BOOLEAN;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `skip_on_document` INTEGER;");
+				executeRaw(surveyQuestiondao, "ALTER TABLE `surveyquestion` ADD COLUMN `stage` BOOLEAN;");
 
 				Dao<Beneficiary, Integer> dao = getBeneficiaryDao();
-				dao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
+				executeRaw(dao, "ALTER TABLE `beneficiary` ADD COLUMN `edit_flag` BOOLEAN;");
 
 
 			} catch (SQLException e) {
@@ -380,34 +379,34 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 		} else if (oldVersion == 6) {
 			try {
 				Dao<Beneficiary, Integer> dao = getBeneficiaryDao();
-				dao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `dynamic_member` BOOLEAN;");
+				executeRaw(dao, "ALTER TABLE `beneficiary` ADD COLUMN `dynamic_member` BOOLEAN;");
 
 				Dao<StakeHolder, Integer> stakeholderdao = getStakeHolderDao();
-				stakeholderdao.executeRaw("ALTER TABLE `stakeholder` ADD COLUMN `city` INTEGER;");
+				executeRaw(stakeholderdao, "ALTER TABLE `stakeholder` ADD COLUMN `city` INTEGER;");
 
 				Dao<District, Integer> district = getDistrictDao();
 				// zoneid is written without a separator, unlike the other columns. It must stay
 				// that way to match the District mapping used by the DAO.
 				String districtQuery = "CREATE TABLE `district` (`id` LONG , `name` VARCHAR , `delete_flag` BOOLEAN , `state` INTEGER , `district` INTEGER , `site` INTEGER , `facility` INTEGER ,`zoneid` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR) ;";
-				district.executeRaw(districtQuery);
+				executeRaw(district, districtQuery);
 
 				Dao<FinancialPlanning, Integer> financialPlanning = getFinancialPlanningDao();
 				// Amount, installment and id-like fields are declared INTEGER or LONG. LONG has
 				// NUMERIC affinity, which still stores whole numbers as integers.
 				String financialPlanningQuery = "CREATE TABLE `financialplanning` (`id` LONG , `date_time` VARCHAR , `member_id` LONG , `financial_goal` INTEGER , `time_in_years` INTEGER , `target_amount` INTEGER , `product_chosen` INTEGER ,`installment` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR , `last_modified_by_role` INTEGER , `facility` INTEGER , `delete_flag` BOOLEAN , `insert_flag` BOOLEAN , `new_insert_flag` BOOLEAN , `update_flag` BOOLEAN) ;";
-				financialPlanning.executeRaw(financialPlanningQuery);
+				executeRaw(financialPlanning, financialPlanningQuery);
 
 				Dao<FinancialProduct, Integer> financialProduct = getFinancialProductDao();
 				String financialProductQuery = "CREATE TABLE `financialproduct` (`id` LONG , `name` VARCHAR , `hn_name` VARCHAR , `te_name` VARCHAR , `ta_name` VARCHAR , `kn_name` VARCHAR , `mr_name` VARCHAR , `formula_flag` VARCHAR , `rate_of_interest` INTEGER , `last_modified_by` INTEGER , `last_modified_time` VARCHAR , `last_modified_by_role` INTEGER , `facility` INTEGER , `delete_flag` BOOLEAN) ;";
-				financialProduct.executeRaw(financialProductQuery);
+				executeRaw(financialProduct, financialProductQuery);
 
 				Dao<FinancialGoal, Integer> financialGoal = getFinancialGoalDao();
 				String financialGoalQuery = "CREATE TABLE `financialgoal` (`id` LONG , `name` VARCHAR , `hn_name` VARCHAR , `te_name` VARCHAR , `ta_name` VARCHAR , `kn_name` VARCHAR , `mr_name` VARCHAR , `last_modified_by` INTEGER , `last_modified_time` VARCHAR , `last_modified_by_role` INTEGER , `facility` INTEGER , `delete_flag` BOOLEAN) ;";
-				financialGoal.executeRaw(financialGoalQuery);
+				executeRaw(financialGoal, financialGoalQuery);
 
 				Dao<TimeInYear, Integer> timeInYear = getTimeInYearDao();
 				String timeInYearQuery = "CREATE TABLE `timeinyear` (`id` LONG , `name` VARCHAR , `hn_name` VARCHAR , `te_name` VARCHAR , `ta_name` VARCHAR , `kn_name` VARCHAR , `mr_name` VARCHAR , `last_modified_by` INTEGER , `last_modified_time` VARCHAR , `last_modified_by_role` INTEGER , `facility` INTEGER , `delete_flag` BOOLEAN) ;";
-				timeInYear.executeRaw(timeInYearQuery);
+				executeRaw(timeInYear, timeInYearQuery);
 
 
 			} catch (SQLException e) {
@@ -420,19 +419,19 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 				Dao<Beneficiary, Integer> dao = getBeneficiaryDao();
 
-				dao.executeRaw("ALTER TABLE `beneficiary` ADD COLUMN `consent` BOOLEAN;");
+				executeRaw(dao, "ALTER TABLE `beneficiary` ADD COLUMN `consent` BOOLEAN;");
 
 				Dao<EngagementScoreView, Integer> engagementScoreView = getEngagementScoreViewDao();
 				// Despite the variable name, this string creates the engagementscoreview table. id
 				// is VARCHAR here, so it has TEXT affinity.
 				String financialPlanningQuery = "CREATE TABLE `engagementscoreview` (`id` VARCHAR , `name` VARCHAR, `first_name` VARCHAR , `count` VARCHAR,`last_modified_by` INTEGER , `last_modified_by_role` INTEGER) ;";
-				engagementScoreView.executeRaw(financialPlanningQuery);
+				executeRaw(engagementScoreView, financialPlanningQuery);
 
 				Dao<User, Integer> userdao = getUserDao();
 				// user is quoted in backticks like the other identifiers. SQLite accepts backtick
 				// quoting for names.
-				userdao.executeRaw("ALTER TABLE `user` ADD COLUMN `score` INTEGER;");
-				userdao.executeRaw("ALTER TABLE `user` ADD COLUMN `trophy_date` VARCHAR;");
+				executeRaw(userdao, "ALTER TABLE `user` ADD COLUMN `score` INTEGER;");
+				executeRaw(userdao, "ALTER TABLE `user` ADD COLUMN `trophy_date` VARCHAR;");
 
 
 			} catch (SQLException e) {
@@ -444,33 +443,33 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 				Dao<ReportIncident, Integer> reportdao = getReportIncidentDao();
 				String query = "ALTER TABLE `reportincident` ADD COLUMN `no_action_req_member` BOOLEAN;";
-				reportdao.executeRaw(query);
+				executeRaw(reportdao, query);
 
 				String query1 = "ALTER TABLE `reportincident` ADD COLUMN `no_action_taken` BOOLEAN;";
-				reportdao.executeRaw(query1);
+				executeRaw(reportdao, query1);
 
 				Dao<Beneficiary, Integer> beneficiarydao = getBeneficiaryDao();
 				String query2 = "ALTER TABLE `beneficiary` ADD COLUMN `phone_type` INTEGER;";
-				beneficiarydao.executeRaw(query2);
+				executeRaw(beneficiarydao, query2);
 
 
 				Dao<OccupationStatus, Integer> occupationStatus = getOccupationStatusDao();
 				// No primary key is declared, so duplicate id values are not rejected at the SQL
 				// level.
 				String financialPlanningQuery = "CREATE TABLE `occupationstatus` (`id` INTEGER , `name` VARCHAR , `delete_flag` BOOLEAN) ;";
-				occupationStatus.executeRaw(financialPlanningQuery);
+				executeRaw(occupationStatus, financialPlanningQuery);
 
 
 				Dao<SocialStatus, Integer> socialStatus = getSocialStatusDao();
 				String socialStatusQuery = "CREATE TABLE `socialstatus` (`id` INTEGER , `name` VARCHAR , `delete_flag` BOOLEAN) ;";
-				socialStatus.executeRaw(socialStatusQuery);
+				executeRaw(socialStatus, socialStatusQuery);
 
 				Dao<ToDo_f, Integer> todo_f = gettodo_fDao();
 				String todo_fQuery = "ALTER TABLE `todo_f` ADD COLUMN `role_id` INTEGER;";
-				todo_f.executeRaw(todo_fQuery);
+				executeRaw(todo_f, todo_fQuery);
 
 				String todo_fQuery1 = "ALTER TABLE `todo_f` ADD COLUMN `created_by_id` INTEGER;";
-				todo_f.executeRaw(todo_fQuery1);
+				executeRaw(todo_f, todo_fQuery1);
 
 
 			} catch (SQLException e) {
@@ -482,31 +481,31 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 				Dao<ReportIncident, Integer> reportdao = getReportIncidentDao();
 				String query = "ALTER TABLE `reportincident` ADD COLUMN `no_action_req_member` BOOLEAN;";
-				reportdao.executeRaw(query);
+				executeRaw(reportdao, query);
 
 				String query1 = "ALTER TABLE `reportincident` ADD COLUMN `no_action_taken` BOOLEAN;";
-				reportdao.executeRaw(query1);
+				executeRaw(reportdao, query1);
 
 				Dao<Beneficiary, Integer> beneficiarydao = getBeneficiaryDao();
 				String query2 = "ALTER TABLE `beneficiary` ADD COLUMN `phone_type` INTEGER;";
-				beneficiarydao.executeRaw(query2);
+				executeRaw(beneficiarydao, query2);
 
 
 				Dao<OccupationStatus, Integer> occupationStatus = getOccupationStatusDao();
 				String financialPlanningQuery = "CREATE TABLE `occupationstatus` (`id` INTEGER , `name` VARCHAR , `delete_flag` BOOLEAN) ;";
-				occupationStatus.executeRaw(financialPlanningQuery);
+				executeRaw(occupationStatus, financialPlanningQuery);
 
 
 				Dao<SocialStatus, Integer> socialStatus = getSocialStatusDao();
 				String socialStatusQuery = "CREATE TABLE `socialstatus` (`id` INTEGER , `name` VARCHAR , `delete_flag` BOOLEAN) ;";
-				socialStatus.executeRaw(socialStatusQuery);
+				executeRaw(socialStatus, socialStatusQuery);
 
 				Dao<ToDo_f, Integer> todo_f = gettodo_fDao();
 				String todo_fQuery = "ALTER TABLE `todo_f` ADD COLUMN `role_id` INTEGER;";
-				todo_f.executeRaw(todo_fQuery);
+				executeRaw(todo_f, todo_fQuery);
 
 				String todo_fQuery1 = "ALTER TABLE `todo_f` ADD COLUMN `created_by_id` INTEGER;";
-				todo_f.executeRaw(todo_fQuery1);
+				executeRaw(todo_f, todo_fQuery1);
 
 
 			} catch (SQLException e) {
@@ -518,29 +517,29 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 
 				Dao<Beneficiary, Integer> beneficiarydao = getBeneficiaryDao();
 				String beneficiaryQuery = "ALTER TABLE `beneficiary` ADD COLUMN `syphillis_date` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery);
+				executeRaw(beneficiarydao, beneficiaryQuery);
 
 				String beneficiaryQuery1 = "ALTER TABLE `beneficiary` ADD COLUMN `stress_data` BOOLEAN;";
-				beneficiarydao.executeRaw(beneficiaryQuery1);
+				executeRaw(beneficiarydao, beneficiaryQuery1);
 
 
 				Dao<ToDo, Integer> tododao = getToDoDao();
 				String todoQuery = "ALTER TABLE `todo` ADD COLUMN `stress_data` BOOLEAN;";
-				tododao.executeRaw(todoQuery);
+				executeRaw(tododao, todoQuery);
 
 
 				Dao<ReportIncident, Integer> reportIncidentdao = getReportIncidentDao();
 				String reportIncidentQuery = "ALTER TABLE `reportincident` ADD COLUMN `stress_data` BOOLEAN;";
-				reportIncidentdao.executeRaw(reportIncidentQuery);
+				executeRaw(reportIncidentdao, reportIncidentQuery);
 
 				Dao<SurveyAnswer, Integer> surveyAnswerdao = getSurveyAnswerDao();
 				String surveyAnswerQuery = "ALTER TABLE `surveyanswer` ADD COLUMN `stress_data` BOOLEAN;";
-				surveyAnswerdao.executeRaw(surveyAnswerQuery);
+				executeRaw(surveyAnswerdao, surveyAnswerQuery);
 
 
 				Dao<SchemeMaster, Integer> schemeMasterdao = getSchemeMasterDao();
 				String schemeMasterdaoQuery = "ALTER TABLE `schememaster` ADD COLUMN `stress_data` BOOLEAN;";
-				schemeMasterdao.executeRaw(schemeMasterdaoQuery);
+				executeRaw(schemeMasterdao, schemeMasterdaoQuery);
 
 
 			} catch (SQLException e) {
@@ -571,42 +570,54 @@ public class JaltevanSqliteDbHelper extends OrmLiteSqliteOpenHelper {
 				TableUtils.createTableIfNotExists(connectionSource, MobileMultiLanguage.class);
 				TableUtils.createTableIfNotExists(connectionSource, DynamicField.class);
 
-				// Ten text columns are added one statement each. A column that already exists
-				// stops the remaining ones, because they share one try block.
+				// Ten text columns are added one statement each. A column that already exists does
+				// not stop the remaining ones.
 				Dao<Beneficiary, Integer> beneficiarydao = getBeneficiaryDao();
 				String beneficiaryQuery = "ALTER TABLE `beneficiary` ADD COLUMN `text_one` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery);
+				executeRaw(beneficiarydao, beneficiaryQuery);
 
 				String beneficiaryQuery1 = "ALTER TABLE `beneficiary` ADD COLUMN `text_two` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery1);
+				executeRaw(beneficiarydao, beneficiaryQuery1);
 
 				String beneficiaryQuery2 = "ALTER TABLE `beneficiary` ADD COLUMN `text_three` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery2);
+				executeRaw(beneficiarydao, beneficiaryQuery2);
 
 				String beneficiaryQuery3 = "ALTER TABLE `beneficiary` ADD COLUMN `text_four` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery3);
+				executeRaw(beneficiarydao, beneficiaryQuery3);
 
 				String beneficiaryQuery4 = "ALTER TABLE `beneficiary` ADD COLUMN `text_five` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery4);
+				executeRaw(beneficiarydao, beneficiaryQuery4);
 
 				String beneficiaryQuery5 = "ALTER TABLE `beneficiary` ADD COLUMN `dropdown_one` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery5);
+				executeRaw(beneficiarydao, beneficiaryQuery5);
 
 				String beneficiaryQuery6 = "ALTER TABLE `beneficiary` ADD COLUMN `dropdown_two` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery6);
+				executeRaw(beneficiarydao, beneficiaryQuery6);
 
 				String beneficiaryQuery7 = "ALTER TABLE `beneficiary` ADD COLUMN `dropdown_three` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery7);
+				executeRaw(beneficiarydao, beneficiaryQuery7);
 
 				String beneficiaryQuery8 = "ALTER TABLE `beneficiary` ADD COLUMN `dropdown_four` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery8);
+				executeRaw(beneficiarydao, beneficiaryQuery8);
 
 				String beneficiaryQuery9 = "ALTER TABLE `beneficiary` ADD COLUMN `dropdown_five` VARCHAR;";
-				beneficiarydao.executeRaw(beneficiaryQuery9);
+				executeRaw(beneficiarydao, beneficiaryQuery9);
 
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/**
+	 * Runs one upgrade statement. One that fails, such as a column or table the file already has,
+	 * is printed, and the statements after it still run.
+	 */
+	private void executeRaw(Dao<?, ?> dao, String statement) {
+		try {
+			dao.executeRaw(statement);
+		} catch (SQLException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.jaltevan.jaltevan.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,24 @@ public class JaltevanSqliteDbHelperTest {
         List<String> missing = new ArrayList<>(expected);
         missing.removeAll(tables);
         assertTrue("missing tables: " + missing, missing.isEmpty());
+    }
+
+    /**
+     * A version 12 file that already has the first of the version 12 columns still gets the
+     * others when the app opens it.
+     */
+    @Test
+    public void upgradeAddsTheColumnsAfterOneTheFileAlreadyHas() throws Exception {
+        JaltevanSqliteDbHelper helper = new JaltevanSqliteDbHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("ALTER TABLE `beneficiary` DROP COLUMN `dropdown_five`");
+        db.setVersion(12);
+        helper.close();
+
+        helper = new JaltevanSqliteDbHelper(RuntimeEnvironment.getApplication());
+        Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT * FROM `beneficiary`", null);
+        assertTrue(cursor.getColumnIndex("dropdown_five") >= 0);
+        cursor.close();
+        helper.close();
     }
 }
