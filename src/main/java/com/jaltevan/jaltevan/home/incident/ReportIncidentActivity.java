@@ -73,7 +73,9 @@ public class ReportIncidentActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The steps are not restored: they read the lists that only the load below fills, and
+        // the load adds the first step again, from the drafts.
+        super.onCreate(null);
         setContentView(R.layout.activity_report_incident);
         ButterKnife.bind(this);
         // This helper is released in onDestroy, or when a cancelled load ends, through
@@ -313,8 +315,9 @@ public class ReportIncidentActivity extends AppCompatActivity {
             setupToolbar();
             mProgressDialog.dismiss();
             // The fragment is added only now, once the lists and draft preferences are ready. It
-            // is put on the back stack under "INCIDENT_REPORT".
-            getSupportFragmentManager().beginTransaction().add(mContentFrame.getId(), new IncidentReportFragment(), "INCIDENT_REPORT").addToBackStack("INCIDENT_REPORT").commit();
+            // is put on the back stack under "INCIDENT_REPORT", also when the screen was left
+            // before the load ended.
+            getSupportFragmentManager().beginTransaction().add(mContentFrame.getId(), new IncidentReportFragment(), "INCIDENT_REPORT").addToBackStack("INCIDENT_REPORT").commitAllowingStateLoss();
         }
     }
 
@@ -352,15 +355,17 @@ public class ReportIncidentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Releases the helper taken in onCreate. Clearing the incident date makes the next
-        // onCreate rewrite every draft default. While the load still runs, it is cancelled and
-        // releases the helper when it ends.
+        // onCreate rewrite every draft default, unless the screen is only being recreated, as on
+        // rotation. While the load still runs, it is cancelled and releases the helper when it
+        // ends.
         if (mFetchTask.getStatus() == AsyncTask.Status.FINISHED) {
             OpenHelperManager.releaseHelper();
             mDbHelper = null;
         } else {
             mFetchTask.cancel(false);
         }
-        AppPreferences.setPrefRepWhenDidItHappen(ReportIncidentActivity.this, null);
+        if (!isChangingConfigurations())
+            AppPreferences.setPrefRepWhenDidItHappen(ReportIncidentActivity.this, null);
         super.onDestroy();
     }
 

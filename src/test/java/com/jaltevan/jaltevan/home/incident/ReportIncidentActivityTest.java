@@ -3,6 +3,7 @@ package com.jaltevan.jaltevan.home.incident;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -12,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jaltevan.jaltevan.R;
+import com.jaltevan.jaltevan.RobolectricSupport;
 import com.jaltevan.jaltevan.home.HomeTestSetup;
 import com.jaltevan.jaltevan.modals.ReportIncident;
 import com.jaltevan.jaltevan.modals.Todoo;
@@ -23,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,6 +155,29 @@ public class ReportIncidentActivityTest {
         Todoo row = setup.todoRow(setup.todoList(), first.getId());
         assertEquals(27, row.getTodoTypeId());
         assertEquals("Lakshmi Devi", row.getBeneficiaryName());
+    }
+
+    /** Left while loading and back, then rotated on the second step: one first step, with the drafts. */
+    @Test
+    public void leftWhileLoadingOrRotatedTheFormComesBackOnceWithItsDrafts() throws Exception {
+        Intent intent = new Intent(setup.context, ReportIncidentActivity.class).putExtra("BENEFICIARY_ID", 101L);
+        ActivityController<ReportIncidentActivity> controller = RobolectricSupport.start(ReportIncidentActivity.class, intent);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        settle();
+        controller.restart().start().resume();
+        settle();
+        activity = controller.get();
+        View first = step("INCIDENT_REPORT");
+        click(first.findViewById(R.id.member_yes));
+        click(first.findViewById(R.id.next_button));
+
+        controller.recreate();
+        settle();
+        activity = controller.get();
+        assertEquals(1, activity.mContentFrame.getChildCount());
+        assertTrue(((RadioButton) step("INCIDENT_REPORT").findViewById(R.id.member_yes)).isChecked());
+        screenshot(activity.getWindow().getDecorView(), "report_incident_rotated");
+        controller.pause().stop().destroy();
     }
 
     @Test
