@@ -108,9 +108,10 @@ public class AddMemberActivity extends AppCompatActivity {
 
 
         // This first fragment goes on the back stack, so a stack count of 1 means only the
-        // basic-details screen is showing.
-        getSupportFragmentManager().beginTransaction().add(mContentFrame.getId(),
-                new MemberBasicDetails(), "BASIC_DETAILS").addToBackStack("BASIC_DETAILS").commit();
+        // basic-details screen is showing. A recreated screen, as on rotation, has its steps back.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(mContentFrame.getId(),
+                    new MemberBasicDetails(), "BASIC_DETAILS").addToBackStack("BASIC_DETAILS").commit();
     }
 
 

@@ -281,4 +281,15 @@ public class AddMemberActivityTest {
         assertEquals(1, activity.mContentFrame.getChildCount());
         screenshot(dialog.getWindow().getDecorView(), "age_refused");
     }
+
+    @Test
+    public void basicStep_rotatedKeepsOneStepThatBackLeaves() throws Exception {
+        start(null);
+        controller.recreate();
+        settle();
+        AddMemberActivity activity = controller.get();
+        assertEquals(1, activity.mContentFrame.getChildCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
